@@ -1,0 +1,110 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import org.json.JSONObject;
+
+public final class AdLoader2 {
+
+    private boolean loaded;
+    ConnectionManager connection;
+
+
+    public AdLoader2(Context context) {
+        loaded = false;
+        connection = new ConnectionManager(context.getApplicationContext());
+    }
+
+    public final ConnectionManager getConnection() {
+        return connection;
+    }
+
+    public final void startLoading() {
+        connection.start();
+        loaded = true;
+    }
+
+    public final void loadAd(final String jsonString, final JSONObject jsonObject, final ResponseListener callback) {
+        if (!TextUtils.isEmpty(jsonString))
+            loadFromProvider(callback, new JsonEntryProvider(jsonObject, jsonString));
+        else
+            Logger2.logVerboseMessage(decodedText,
+                    decodeString(-1479913774, -6, 1380743391, (byte) 0, (short) -1).intern());
+    }
+
+    final void loadFromProvider(ResponseListener callback, EntryProvider provider) {
+        // Once the flag is set, further requests are only logged
+        if (loaded) {
+            Logger2.logErrorMessage(decodedText,
+                    decodeString(-1479913697, -6, 1380743389, (byte) 0, (short) -83).intern());
+        }else {
+            AsyncTaskExecutor.execute(new LoadTask(this), callback, provider);
+        }
+    }
+
+    interface EntryProvider {
+        Response provide();
+    }
+
+    static String decodedText;
+
+    // Rebuilds a string from the lookup tables, each char as a delta on the previous one
+    private static String decodeString(int offset, int size, int charLimit, byte baseCharCode, short shiftModifier) {
+        synchronized (ClickDecodeState.lock) {
+            StringBuilder result = new StringBuilder();
+            int index = size + tableShift;
+            int length = index == -1 ? 1 : 0;
+            if (length != 0) {
+                if (byteTable != null) {
+                    index = (byte) (byteTable[tableOffset + offset] + tableShift);
+                } else {
+                    index = (short) (shortTable[tableOffset + offset] + tableShift);
+                }
+            }
+
+            if (index > 0) {
+                ClickDecodeState.position = tableOffset + offset + index - 2 + ((length != 0) ? 1 : 0);
+                ClickDecodeState.keyByte = baseCharCode;
+                ClickDecodeState.currentChar = (char) (offsetBase + charLimit);
+                result.append(ClickDecodeState.currentChar);
+                ClickDecodeState.previousChar = ClickDecodeState.currentChar;
+
+                for (ClickDecodeState.remaining = 1; ClickDecodeState.remaining < index; ClickDecodeState.remaining++) {
+                    if (byteTable != null) {
+                        ClickDecodeState.currentChar = (char) (
+                                ClickDecodeState.previousChar + ((byte)
+                                        (byteTable[ClickDecodeState.position--] + shiftModifier) ^ ClickDecodeState.keyByte));
+                    } else {
+                        ClickDecodeState.currentChar = (char) (
+                                ClickDecodeState.previousChar + ((short)
+                                        (shortTable[ClickDecodeState.position--] + shiftModifier) ^ ClickDecodeState.keyByte));
+                    }
+
+                    result.append(ClickDecodeState.currentChar);
+                    ClickDecodeState.previousChar = ClickDecodeState.currentChar;
+                }
+            }
+
+            return result.toString();
+        }
+    }
+
+    static {
+        initTables();
+        decodedText = decodeString(-1479913634, -6, 1380743384, (byte) 0, (short) -34).intern();
+    }
+
+    private static short[] shortTable;
+    private static byte[] byteTable;
+    private static int tableOffset;
+    private static int tableShift;
+    private static int offsetBase;
+
+    static void initTables() {
+        tableOffset = 1479913774;
+        tableShift = 5;
+        offsetBase = -1380743306;
+        byteTable = new byte[] {};
+    }
+}

@@ -1,0 +1,27 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
+
+final class AdQualitySdkManager$3$7 implements ISAdQualityAdListener {
+    final AdQualitySdkManager$3 this$1;
+
+    AdQualitySdkManager$3$7(AdQualitySdkManager$3 outer) {
+        super();
+        this.this$1 = outer;
+    }
+
+    @Override
+    public final void adDisplayed(String placementName, ISAdQualityAdType adType) {
+        if(AdQualitySdkManager.access$29600(this.this$1.this$0) != null) {
+            AdQualitySdkManager.access$29600(this.this$1.this$0).adDisplayed(placementName, adType);
+        }
+    }
+
+    @Override
+    public final void adClosed(String placementName, ISAdQualityAdType adType) {
+        if(AdQualitySdkManager.access$29600(this.this$1.this$0) != null) {
+            AdQualitySdkManager.access$29600(this.this$1.this$0).adClosed(placementName, adType);
+        }
+    }
+}

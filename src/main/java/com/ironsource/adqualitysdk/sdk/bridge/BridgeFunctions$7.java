@@ -1,0 +1,38 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.List;
+
+final class BridgeFunctions$7 extends BroadcastReceiver {
+    private BridgeFunctions outer;
+    private boolean async;
+    final List args;
+    final Context2 ctx;
+    final Handler2 handler;
+    final AdTracker tracker;
+
+    BridgeFunctions$7(BridgeFunctions outer, boolean z, Handler2 handler, Context2 context, AdTracker tracker, List list) {
+        this.outer = outer;
+        this.async = z;
+        this.handler = handler;
+        this.ctx = context;
+        this.tracker = tracker;
+        this.args = list;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        if (this.async) {
+            this.handler.invoke(this.ctx, this.tracker, BridgeFunctions.combineArgs(this.args, this, context, intent));
+            return;
+        }
+        this.tracker.post(new BridgeFunctions$7$4(this, context, intent));
+    }
+
+    static void dispatchReceive(BridgeFunctions$7 receiver, Handler2 handler, Context2 ctx, AdTracker tracker, List list, Context context, Intent intent) {
+        handler.invoke(ctx, tracker, BridgeFunctions.combineArgs(list, receiver, context, intent));
+    }
+}

@@ -1,0 +1,34 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import java.util.List;
+
+final class BridgeFunctions$9 extends GestureDetector.SimpleOnGestureListener {
+    private BridgeFunctions outer;
+    private List args;
+    private boolean async;
+    final Handler2 handler;
+    final Context2 ctx;
+    final AdTracker tracker;
+
+    BridgeFunctions$9(BridgeFunctions outer, List list, boolean z, Handler2 handler, Context2 context, AdTracker tracker) {
+        this.outer = outer;
+        this.args = list;
+        this.async = z;
+        this.handler = handler;
+        this.ctx = context;
+        this.tracker = tracker;
+    }
+
+    @Override
+    public final boolean onSingleTapConfirmed(MotionEvent motionEvent) {
+        List combined = BridgeFunctions.combineArgs(this.args, this, motionEvent);
+        if (this.async) {
+            return this.handler.invoke(this.ctx, this.tracker, combined).asBoolean();
+        }
+        this.tracker.post(new BridgeFunctions$9$1(this, combined));
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class CacheListener implements Listener {
+    private FetchTask outer;
+    private keys requestInfo;
+    private RequestCallback callback;
+
+    CacheListener(FetchTask task, keys requestInfo, RequestCallback callback) {
+        this.outer = task;
+        this.requestInfo = requestInfo;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onReady() {
+        ConfigProvider.getState(this.outer.outer.outer).getNetwork().removeListener(this);
+        ConfigProvider.retryFetch(this.outer.outer.outer, this.requestInfo, this.callback);
+    }
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class DeliverTask extends BaseTask {
+    private ResponseListener callback;
+    private Response response;
+
+    DeliverTask(ResponseListener callback, Response response) {
+        super();
+
+        this.callback = callback;
+        this.response = response;
+    }
+
+    @Override
+    public final void execute() throws Exception {
+        this.callback.onSuccess(this.response);
+    }
+}

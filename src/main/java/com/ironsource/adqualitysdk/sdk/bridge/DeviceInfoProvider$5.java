@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.widget.RelativeLayout;
+
+final class DeviceInfoProvider$5 extends RelativeLayout {
+    private DeviceInfoProvider provider;
+
+    DeviceInfoProvider$5(DeviceInfoProvider deviceInfoProvider, Context context) {
+        super(context);
+        this.provider = deviceInfoProvider;
+    }
+
+    @Override
+    public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
+        DeviceInfoProvider.dispatchTouch(this.provider, motionEvent);
+        return super.onInterceptTouchEvent(motionEvent);
+    }
+}

@@ -1,0 +1,80 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 异常处理器
+ */
+public final class FallbackHandler2 extends AbstractAdRequestFactory {
+
+    private ChainHandler primary, fallback;
+    private StringNode errorSource;
+
+    public FallbackHandler2(ChainHandler primary, ChainHandler fallback,
+                            StringNode errorSource) {
+        this.primary = primary;
+        this.fallback = fallback;
+        this.errorSource = errorSource;
+    }
+
+    @Override
+    public final AdAdapterResult create(AdRequestInfo info,
+                                        AdContext context) {
+
+        // Any Throwable from primary, including an Error, is routed to fallback.
+        try {
+            if (primary != null) {
+                // primary is handed a new AdRequestInfo built from info rather than info itself.
+                final AdRequestInfo nInfo = new AdRequestInfo(info);
+                return primary.create(nInfo, context);
+            }
+        } catch (final Throwable error) {
+            // If fallback is null, the error is dropped and the method falls through to a null
+            // result.
+            if (fallback != null) {
+                Map<String, Object> map = new HashMap<>();
+                if (errorSource != null) {
+                    // The error is stored under the key derived from errorSource. Without
+                    // errorSource the map stays empty and fallback sees no error entry.
+                    map.put(KeyNames.toKey(errorSource.getKey()), error);
+                }
+                return fallback.create(new AdRequestInfo(map, info),
+                        context);
+            }
+        }
+
+        // This is reached when primary is null, or when it threw and there is no fallback.
+        return new AdAdapterResult(null);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+
+        if (o == null || getClass() != o.getClass()) return false;
+
+        FallbackHandler2 that = (FallbackHandler2) o;
+
+        if (primary != null ? !primary.equals(that.primary) :
+                that.primary != null)
+            return false;
+
+        if (fallback != null ? !fallback.equals(that.fallback) :
+                that.fallback != null)
+            return false;
+
+        return errorSource != null ?
+                errorSource.equals(that.errorSource) :
+                that.errorSource == null;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = primary != null ? primary.hashCode() : 0;
+        result = 31 * result + (fallback != null ? fallback.hashCode() : 0);
+        result = 31 * result + (errorSource != null ? errorSource.hashCode
+                () : 0);
+        return result;
+    }
+}

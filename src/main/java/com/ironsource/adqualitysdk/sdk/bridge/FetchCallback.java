@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class FetchCallback implements StatusCheck.BooleanCallback {
+    final ConfigProvider outer;
+    private String url;
+    private keys requestInfo;
+    private String cacheKey;
+    private RequestCallback callback;
+
+    FetchCallback(ConfigProvider provider, String url, keys requestInfo, String cacheKey, RequestCallback callback) {
+        this.outer = provider;
+        this.url = url;
+        this.requestInfo = requestInfo;
+        this.cacheKey = cacheKey;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResult(boolean value) {
+        if(AppState.instance().isForeground() && value) {
+            FinderLock.run(new FetchTask(this), this.url, this.requestInfo, this.cacheKey, this.callback);
+        }
+    }
+}

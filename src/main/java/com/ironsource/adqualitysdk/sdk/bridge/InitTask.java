@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+
+final class InitTask extends SafeTask {
+    private Runnable action;
+    private Context context;
+    final EventDispatcher2 manager;
+
+    InitTask(EventDispatcher2 manager, Context context, Runnable action) {
+        this.manager = manager;
+        this.context = context;
+        this.action = action;
+    }
+
+    @Override
+    public final void execute() {
+        EventDispatcher2.access$30200(this.manager, AppState.getInstance().getState());
+        EventDispatcher2.access$31100(this.manager, this.context, ProviderRegistry.getNames(), this.action);
+        AppState.getInstance().register(new InitCallback(this));
+    }
+}

@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class LoadListener implements Listener {
+    private LoadTask task;
+    private ResponseListener callback;
+    private AdLoader2.EntryProvider provider;
+
+    LoadListener(LoadTask task, ResponseListener callback, AdLoader2.EntryProvider provider) {
+        this.task = task;
+        this.callback = callback;
+        this.provider = provider;
+    }
+
+    @Override
+    public final void onComplete() {
+        task.owner.connection.removeListener(this);
+        task.owner.loadFromProvider(callback, provider);
+        
+    }
+}

@@ -1,0 +1,29 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+
+final class LoadTask extends SafeTask {
+    private Context context;
+    private SdkAdapterSpec adUnit;
+    private String hint;
+    private EventDispatcher2 manager;
+    private BaseAdapter loader;
+    private String key;
+    private String url;
+
+    LoadTask(EventDispatcher2 manager, Context context, String key, BaseAdapter loader, String url, String hint, SdkAdapterSpec adUnit) {
+        this.manager = manager;
+        this.context = context;
+        this.key = key;
+        this.loader = loader;
+        this.url = url;
+        this.hint = hint;
+        this.adUnit = adUnit;
+    }
+
+    @Override
+    public final void execute() {
+        WebBridgeController result = EventDispatcher2.access$30900(this.manager, this.context, this.key, this.loader);
+        EventDispatcher2.access$30400(this.manager, this.context, this.url, this.hint, this.adUnit, result, true, this.loader);
+    }
+}

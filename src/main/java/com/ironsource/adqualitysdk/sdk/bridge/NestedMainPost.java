@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class NestedMainPost extends SafeTask {
+    final NestedBackgroundTask parent;
+
+    NestedMainPost(NestedBackgroundTask nestedBackgroundTask) {
+        this.parent = nestedBackgroundTask;
+    }
+
+    @Override
+    public final void execute() {
+        EventDispatcher2.access$29100(this.parent.parent.manager).getMainHandler().post(new NestedMainRunnable(this));
+    }
+}

@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public abstract class NumericBinaryExpression extends BinaryExpression {
+    public NumericBinaryExpression(Node left, Node right, TrackingKey trackingKey) {
+        super(left, right, trackingKey);
+    }
+
+    @Override
+    public final AdAdapterResult doEvaluate(AdRequestInfo adRequestInfo, AdContext adContext) {
+        // The left operand is evaluated before the right, and both pass through asNumber before
+        // compute.
+        return new AdAdapterResult(compute(getLeft().evaluate(adRequestInfo, adContext).asNumber(), getRight().evaluate(adRequestInfo, adContext).asNumber()));
+    }
+
+    public abstract Number compute(Number number, Number number2);
+}

@@ -1,0 +1,154 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.view.MotionEvent;
+
+import java.util.List;
+
+public final class ScriptCommand extends AbstractBase {
+
+    public final BaseTask createTask(final AdContext context, List<Object> args, final Context2 bridge) {
+
+        try {
+            String safeguard = getArg(args, 0, String.class);
+            final Handler2 handler = resolveHandler(context, safeguard);
+            final List<Object> subList = subList(args, 1);
+            return new BaseTask() {
+                @Override
+                public final void execute() {
+                    subList.add(0, this);
+                    handler.run(bridge, context, subList);
+                    subList.remove(0);
+                }
+            };
+        } catch (Exception e) {
+            Logger.logError(context.getName(), decodeText(null, null, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 127, "").intern(), e);
+            return null;
+        }
+
+
+    }
+    public final Object setState(List<Object> args) {
+        BaseTask task = getTask(args);
+        AdContext.setTask(task);
+        return null;
+    }
+
+    public final Object resetState(List<Object> args) {
+        BaseTask task = getTask(args);
+        AdContext.resetTask(task);
+        return null;
+    }
+
+    public final Object invokeWithArgs(List<Object> args) {
+        BaseTask task = getTask(args);
+        long when = getLongArg(args);
+        AdContext.scheduleTask(task, when);
+        return null;
+    }
+
+    public final Object clearState(AdContext context, List<Object> args) {
+        BaseTask task = getTask(args);
+        context.cancelTask(task);
+        return null;
+    }
+
+    public final Object removeState(AdContext context, List<Object> args) {
+        BaseTask task = getTask(args);
+        context.runTask(task);
+        return null;
+    }
+
+    public final Object updateState(AdContext context, List<Object> args) {
+        BaseTask task = getTask(args);
+        long when = getLongArg(args);
+        context.delayTask(task, when);
+        return null;
+    }
+
+    public final Object createCallback(final AdContext context, List<Object> args, final Context2 bridge) {
+        try {
+            final Handler2 handler = resolveHandler(context, getArg(args, 0, String.class));
+            return new Invokable() {
+                @Override
+                public final Object invoke(List<Object> list) {
+                    return handler.run(bridge, context, list).getResult();
+                }
+            };
+        } catch (Exception e) {
+            Logger.logError(context.getName(), decodeText(null, null, MotionEvent.axisFromString("") + 128, "").intern(), e);
+            return null;
+        }
+
+
+    }
+
+    public final Object runHandler(List<Object> args) {
+        Object result = getArg(args, 0, Invokable.class).invoke(subList(args, 1));
+        return result;
+    }
+
+    private static BaseTask getTask(List<Object> args) {
+        return getArg(args, 0, BaseTask.class);
+    }
+
+    // An Integer at index 1 wins; otherwise the value at index 2 is used, if present.
+    private static long getLongArg(List<Object> args) {
+        long when = 0;
+        if (args.size() > 1 && hasArg(args, 1, Integer.class)) {
+            return (long) getArg(args, 1, Integer.class).intValue();
+        }
+        if (args.size() > 2) {
+            when = (long) getArg(args, 2, Integer.class).intValue();
+        }
+        return when;
+    }
+
+    // Decodes a string from the obfuscated character table.
+    private static String decodeText(String s, int[] codes, int moveAhead, String format) {
+        try {
+            byte[] formatAsBytes = (byte[]) (format != null ? format.getBytes("") : null);
+            char[] textAsChars = (char[]) (s != null ? s.toCharArray() : null);
+            synchronized (CipherState2.lock) {
+                char[] alphabet = buffer;
+                int removeCount = delayMs;
+                if (active) {
+                    int length = formatAsBytes.length;
+                    char[] result = new char[CipherState2.length = length];
+                    for (CipherState2.index = 0; CipherState2.index < CipherState2.length; CipherState2.index++) {
+                        result[CipherState2.index] = (char) (alphabet[formatAsBytes[(CipherState2.length - CipherState2.index) - 1] + moveAhead] - removeCount);
+                    }
+                    return new String(result);
+                } else if (enabled) {
+                    int length2 = textAsChars.length;
+                    char[] result2 = new char[CipherState2.length = length2];
+                    for (CipherState2.index = 0; CipherState2.index < CipherState2.length; CipherState2.index++) {
+                        result2[CipherState2.index] = (char) (alphabet[textAsChars[(CipherState2.length - CipherState2.index) - 1] - moveAhead] - removeCount);
+                    }
+                    return new String(result2);
+                } else {
+                    int length3 = codes.length;
+                    char[] result3 = new char[CipherState2.length = length3];
+                    for (CipherState2.index = 0; CipherState2.index < CipherState2.length; CipherState2.index++) {
+                        result3[CipherState2.index] = (char) (alphabet[codes[(CipherState2.length - CipherState2.index) - 1] - moveAhead] - removeCount);
+                    }
+                    return new String(result3);
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private static boolean enabled = true;
+
+    private static int delayMs = 280;
+
+    private static boolean active = true;
+
+    private static char[] buffer = {};
+}

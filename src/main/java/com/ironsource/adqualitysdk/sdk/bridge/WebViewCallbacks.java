@@ -1,0 +1,13 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.webkit.WebView;
+
+public interface WebViewCallbacks {
+    void onLoadResult(WebView webView, String url, boolean loaded);
+
+    void onPageReady(WebView webView);
+
+    void onPageStarted(WebView webView, String url);
+
+    void onScriptMessage(WebView webView, String name, String message);
+}

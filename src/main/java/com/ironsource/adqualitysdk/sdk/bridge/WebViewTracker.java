@@ -1,0 +1,463 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.webkit.WebView;
+import android.widget.ExpandableListView;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class WebViewTracker<T> extends AbstractEventTracker implements View.OnLayoutChangeListener {
+
+    private static char cipherChar;
+
+    private static int cipherOffset;
+
+    private static long cipherKey = 2839250565915306891L;
+
+    private WebViewJsBridge webViewSession;
+
+    private Map<WebView, WebViewJsBridge> sessionsByView = new WeakHashMap<>();
+
+    private MessageRouter messageRouter;
+
+    private boolean logEnabled;
+
+    private boolean interceptEnabled;
+
+    private boolean strictMode;
+
+    private List<String> allowedPrefixes;
+
+    private String originUrl;
+
+    private List<WebViewCallbacks> callbacks = new ArrayList<>();
+
+    final void init(String routerTag, List<String> allowedPrefixes, boolean logEnabled, boolean interceptEnabled, boolean strictMode) {
+        this.logEnabled = logEnabled;
+        this.interceptEnabled = interceptEnabled;
+        this.messageRouter = new MessageRouter(routerTag);
+        this.strictMode = strictMode;
+        this.allowedPrefixes = allowedPrefixes;
+    }
+
+    @Override
+    public final void sendEvent(JSONObject eventPayload, Object eventData, Object clickData) {
+        attachAndDispatch(eventPayload, (WebView) eventData, (T) clickData);
+    }
+
+    @Override
+    public final void handleEvent(JSONObject eventPayload, Object eventData, Object clickData) {
+        removeIdAndDispatch(eventPayload, (WebView) eventData, (T) clickData);
+    }
+
+    public final void release() {
+        for (WebView webView : sessionsByView.keySet()) {
+            webView.removeOnLayoutChangeListener(this);
+            WebViewJsBridge wvSession = sessionsByView.get(webView);
+            for (WebViewCallbacks wvCallback : callbacks) {
+                wvSession.removeCallback(wvCallback);
+            }
+            callbacks.clear();
+        }
+        webViewSession = null;
+        sessionsByView.clear();
+    }
+
+    public final WebView getWebView() {
+        return webViewSession != null ? webViewSession.getWebView() : null;
+    }
+
+    private CallbackBridge createEventSink() {
+        if (webViewSession != null) {
+            return webViewSession.getClientHolder();
+        } else {
+            return null;
+        }
+    }
+
+    public final void registerView(WebView webView) {
+        if (webView != null && !sessionsByView.containsKey(webView)) {
+            WebViewJsBridge wjb =
+                    WebViewJsBridge.getInstance(
+                            webView,
+                            decodeString("", 1258030413 - View.MeasureSpec.makeMeasureSpec(0, 0),
+                                    "", (char) (-1 - TextUtils.lastIndexOf("", '0', 0)),
+                                    "").intern(),
+                            interceptEnabled);
+            if (webViewSession == null) {
+                webViewSession = wjb;
+            }
+            sessionsByView.put(webView, wjb);
+            WebViewCallbacks webViewCallback = createCallback();
+            callbacks.add(webViewCallback);
+            wjb.addCallback(webViewCallback);
+            updateView(webView);
+            webView.addOnLayoutChangeListener(this);
+        }
+    }
+
+    @Override
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        try {
+            if (view instanceof WebView) {
+                WebView webView = (WebView) view;
+                if (sessionsByView.containsKey(webView)) {
+                    updateView(webView);
+                }
+            }
+        } catch (Throwable e) {
+            long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+            float complexToFloat = TypedValue.complexToFloat(0);
+            ErrorReporter.report(
+                    decodeString("",
+                            (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1,
+                            "",
+                            (char) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 18118),
+                            "").intern(),
+                    decodeString("", KeyEvent.getDeadChar(0, 0) - 1446758516, "",
+                            (char) KeyEvent.getDeadChar(0, 0),
+                            "").intern(), e, false);
+        }
+    }
+
+    public final void registerViews(List<WebView> webViewList) {
+        if (webViewList != null) {
+            for (WebView wv : webViewList) {
+                registerView(wv);
+            }
+        }
+    }
+
+    private WebViewCallbacks createCallback() {
+        return new WebViewCallbacks() {
+            private static char[] shuffledChars = {};
+            private static boolean useCharIndices = true;
+            private static boolean useByteIndices = true;
+            private static int tableShift = 295;
+            private static char[] tableChars = {};
+
+            @Override
+            public final void onMessage(WebView webViewView, String method, String payload) {
+                String extractedMethod = payload.substring(0, payload.indexOf('?'));
+                String extractedPayload = payload.substring(payload.indexOf('?') + 1);
+                if (extractedMethod.equals(decodeShuffled(new int[]{}, true, "").intern())) {
+                    updateView(webViewView);
+                } else if (extractedMethod.equals(decodeShuffled(new int[]{}, true, "").intern())) {
+                    JSONObject request = parseJson(extractedPayload);
+                    T target = resolveTarget(webViewView);
+                    attachAndDispatch(request, webViewView, target);
+                } else if (extractedMethod.equals(decodeShuffled(new int[]{}, true, "").intern())) {
+                    JSONObject syncRequest = parseJson(extractedPayload);
+                    putRequiredWithKey(syncRequest, webViewView, createEventSink(), resolveTarget(webViewView));
+                } else if (extractedMethod.equals(decodeTable(null, null,
+                        127 - (ViewConfiguration.getFadingEdgeLength() >> 16), "").intern())) {
+                    JSONObject request = parseJson(extractedPayload);
+                    request.remove(JsonKeys.ID);
+                    T target = resolveTarget(webViewView);
+                    putRequired(request, webViewView, target);
+                } else if (extractedMethod.equals(decodeTable(null, null,
+                        TextUtils.getOffsetAfter("", 0) + 127, "").intern())) {
+                    JSONObject error = parseJson(extractedPayload);
+                    ErrorReporter.reportMessage(
+                            error.optString(decodeTable(null, null,
+                                    127 - (ViewConfiguration.getKeyRepeatDelay() >> 16), "").intern()),
+                            error.optString(decodeTable(null, null,
+                                    (ViewConfiguration.getFadingEdgeLength() >> 16) + 127, "").intern()),
+                            error.optString(decodeShuffled(new int[]{}, false, "").intern()),
+                            error.optString(decodeTable(null, null,
+                                    View.resolveSizeAndState(0, 0, 0) + 127, "").intern()));
+                }
+            }
+
+            private void reportLoad(WebView webView, String targetUrl, boolean isFinished) {
+                JSONObject payload = new JSONObject();
+                try {
+                    payload.put(JsonKeys.URL, targetUrl);
+                    payload.put(JsonKeys.EVENT_TYPE, decodeShuffled(new int[]{}, true, "").intern());
+                    payload.put(JsonKeys.ORIGINAL_URL, webView.getOriginalUrl());
+                    if (isFinished) {
+                        payload.put(JsonKeys.IS_FINISHED, true);
+                    }
+                } catch (JSONException e) {
+                    AdQualityLogger.logErrorMessage(decodeShuffled(new int[]{}, true, "").intern(),
+                            decodeTable(null, null, 127 - Gravity.getAbsoluteGravity(0, 0), "").intern()
+                                    + e.getLocalizedMessage());
+                }
+                putFieldWithKey(payload, webView, createEventSink(), resolveTarget(webView));
+            }
+
+            @Override
+            public final void onPageLoad(WebView webView, String targetUrl, boolean isFinished) {
+                if (!strictMode) {
+                    return;
+                }
+                if (allowedPrefixes != null && !allowedPrefixes.isEmpty()) {
+                    for (String prefix : allowedPrefixes) {
+                        if (targetUrl.startsWith(prefix)) {
+                            reportLoad(webView, targetUrl, isFinished);
+                            break;
+                        }
+                    }
+                } else {
+                    reportLoad(webView, targetUrl, isFinished);
+                }
+            }
+
+            @Override
+            public final void onViewAttached(WebView webView) {
+                updateView(webView);
+            }
+
+            @Override
+            public final void onJsCall(WebView webView, String methodCall) {
+                try {
+                    JSONObject event = new JSONObject();
+                    event.put(JsonKeys.JS_CALL, methodCall);
+                    event.put(JsonKeys.CALL_TYPE, JsonKeys.CALL_TYPE_VALUE);
+                    JSONObject contextObj = new JSONObject();
+                    contextObj.put(JsonKeys.CALL_DATA, event);
+                    T clickId = resolveTarget(webView);
+                    putOptionalWithKey(contextObj, webView, this, clickId);
+                } catch (Exception e) {
+                    ErrorReporter.report(decodeShuffled(new int[]{}, true, "").intern(),
+                            decodeShuffled(new int[]{}, false, "").intern(), e, false);
+                }
+            }
+
+            // Decodes an obfuscated string constant from the shuffled character table.
+            private static String decodeShuffled(int[] params, boolean reverse, String bitString) {
+                byte[] bits;
+                try {
+                    bits = bitString != null ? bitString.getBytes("") : null;
+                } catch (UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
+                String result;
+                synchronized (ShuffleDecoderState.lock) {
+                    int start = params[0];
+                    int length = params[1];
+                    int shift = params[2];
+                    int rotation = params[3];
+                    char[] source = shuffledChars;
+                    char[] slice = new char[length];
+                    System.arraycopy(source, start, slice, 0, length);
+                    char[] unpacked;
+                    if (bits != null) {
+                        unpacked = new char[length];
+                        ShuffleDecoderState.index = 0;
+                        char previous = '\0';
+                        while (ShuffleDecoderState.index < length) {
+                            if (bits[ShuffleDecoderState.index] == 1) {
+                                unpacked[ShuffleDecoderState.index] =
+                                        (char) ((slice[ShuffleDecoderState.index] << 1) + 1 - previous);
+                            } else {
+                                unpacked[ShuffleDecoderState.index] =
+                                        (char) ((slice[ShuffleDecoderState.index] << 1) - previous);
+                            }
+                            previous = unpacked[ShuffleDecoderState.index];
+                            ShuffleDecoderState.index++;
+                        }
+                    } else {
+                        unpacked = slice;
+                    }
+                    if (rotation > 0) {
+                        char[] copy = new char[length];
+                        System.arraycopy(unpacked, 0, copy, 0, length);
+                        int split = length - rotation;
+                        System.arraycopy(copy, 0, unpacked, split, rotation);
+                        System.arraycopy(copy, rotation, unpacked, 0, split);
+                    }
+                    char[] ordered;
+                    if (reverse) {
+                        ordered = new char[length];
+                        ShuffleDecoderState.index = 0;
+                        while (ShuffleDecoderState.index < length) {
+                            ordered[ShuffleDecoderState.index] = unpacked[length - ShuffleDecoderState.index - 1];
+                            ShuffleDecoderState.index++;
+                        }
+                    } else {
+                        ordered = unpacked;
+                    }
+                    if (shift > 0) {
+                        ShuffleDecoderState.index = 0;
+                        while (ShuffleDecoderState.index < length) {
+                            ordered[ShuffleDecoderState.index] =
+                                    (char) (ordered[ShuffleDecoderState.index] - params[2]);
+                            ShuffleDecoderState.index++;
+                        }
+                    }
+                    result = new String(ordered);
+                }
+                return result;
+            }
+
+            // Decodes an obfuscated string constant by looking up reversed indices in a character table.
+            private static String decodeTable(String charIndices, int[] intIndices, int offset, String byteIndices) {
+                byte[] bytes;
+                try {
+                    bytes = byteIndices != null ? byteIndices.getBytes("") : null;
+                } catch (UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
+                char[] chars = charIndices != null ? charIndices.toCharArray() : null;
+                String result;
+                synchronized (TableDecoderState.lock) {
+                    char[] table = tableChars;
+                    int shift = tableShift;
+                    if (useByteIndices) {
+                        char[] decoded = new char[TableDecoderState.length = bytes.length];
+                        TableDecoderState.index = 0;
+                        while (TableDecoderState.index < TableDecoderState.length) {
+                            decoded[TableDecoderState.index] = (char) (table[bytes[TableDecoderState.length - 1
+                                    - TableDecoderState.index] + offset] - shift);
+                            TableDecoderState.index++;
+                        }
+                        return new String(decoded);
+                    }
+                    if (useCharIndices) {
+                        char[] decoded = new char[TableDecoderState.length = chars.length];
+                        TableDecoderState.index = 0;
+                        while (TableDecoderState.index < TableDecoderState.length) {
+                            decoded[TableDecoderState.index] = (char) (table[chars[TableDecoderState.length - 1
+                                    - TableDecoderState.index] - offset] - shift);
+                            TableDecoderState.index++;
+                        }
+                        return new String(decoded);
+                    }
+                    char[] decoded = new char[TableDecoderState.length = intIndices.length];
+                    TableDecoderState.index = 0;
+                    while (TableDecoderState.index < TableDecoderState.length) {
+                        decoded[TableDecoderState.index] = (char) (table[intIndices[TableDecoderState.length - 1
+                                - TableDecoderState.index] - offset] - shift);
+                        TableDecoderState.index++;
+                    }
+                    result = new String(decoded);
+                }
+                return result;
+            }
+        };
+    }
+
+    abstract T resolveTarget(WebView webView);
+
+    private void updateView(WebView view) {
+        WebViewJsBridge wvb = sessionsByView.get(view);
+        if (logEnabled && wvb.isReady()) {
+            detachView(view);
+        }
+    }
+
+    private void detachView(WebView view) {
+        messageRouter.detach(view);
+    }
+
+    private static JSONObject parseJson(String message) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            if (message.startsWith(decodeString("",
+                    (android.os.Process.myTid() >> 22) - 792813481, "",
+                    (char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 44470), "").intern())) {
+                long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                String decoded = URLDecoder.decode(message.substring(1),
+                        decodeString("", 1007294487 - TextUtils.indexOf("", ""), "",
+                                (char) (20930
+                                        - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)),
+                                "").intern());
+                if (!TextUtils.isEmpty(decoded)) {
+                    jsonObject = new JSONObject(decoded);
+                }
+            }
+        } catch (Exception e) {
+            long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+            String tag = decodeString("",
+                    (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1,
+                    "", (char) (18118 - Color.green(0)),
+                    "").intern();
+            long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+            float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+            AdQualityLogger.logError(tag,
+                    decodeString("",
+                            packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1,
+                            "",
+                            (char) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 35299),
+                            "").intern(), e);
+        }
+        return jsonObject;
+    }
+
+    public final void setOriginUrl(String originUrl) {
+        this.originUrl = originUrl;
+    }
+
+    @Override
+    public final String getOriginUrl(Object target) {
+        return originUrl;
+    }
+
+    private static void putWindowAttached(JSONObject jsonObject, WebView webView) {
+        if (webView != null) {
+            try {
+                String isWindowAttachedKey = JsonKeys.IS_WINDOW_ATTACHED;
+                boolean isWindowAttachedValue = webView.getWindowToken() != null;
+                jsonObject.put(isWindowAttachedKey, isWindowAttachedValue);
+            } catch (JSONException e) {
+                // The flag is optional; a failed put is ignored.
+            }
+        }
+    }
+
+    public final void attachAndDispatch(JSONObject jsonObject, WebView webView, T target) {
+        putWindowAttached(jsonObject, webView);
+        super.sendEvent(jsonObject, webView, target);
+    }
+
+    private void removeIdAndDispatch(JSONObject jsonObject, WebView webView, T target) {
+        jsonObject.remove(JsonKeys.ID);
+        super.handleEvent(jsonObject, webView, target);
+    }
+
+    // Decodes an obfuscated string constant with a rolling xor stream.
+    private static String decodeString(String seed, int seedDelta, String carry, char seedMask, String encoded) {
+        char[] encodedChars = encoded != null ? encoded.toCharArray() : null;
+        char[] carryChars = carry != null ? carry.toCharArray() : null;
+        char[] seedChars = seed != null ? seed.toCharArray() : null;
+        String result;
+        synchronized (StreamDecoderState.lock) {
+            char[] state = seedChars.clone();
+            char[] carryState = carryChars.clone();
+            state[0] = (char) (seedMask ^ state[0]);
+            carryState[2] += (char) seedDelta;
+            int length = encodedChars.length;
+            char[] decoded = new char[length];
+            StreamDecoderState.index = 0;
+            while (StreamDecoderState.index < length) {
+                int carryIndex = (StreamDecoderState.index + 2) % 4;
+                int stateIndex = (StreamDecoderState.index + 3) % 4;
+                StreamDecoderState.value = (char) ((state[StreamDecoderState.index % 4] * 32718
+                        + carryState[carryIndex]) % 65535);
+                carryState[stateIndex] = (char) ((state[stateIndex] * 32718 + carryState[carryIndex]) / 65535);
+                state[stateIndex] = StreamDecoderState.value;
+                int position = StreamDecoderState.index;
+                char encodedChar = encodedChars[StreamDecoderState.index];
+                decoded[position] = (char) (int) (state[stateIndex] ^ encodedChar ^ cipherKey ^ cipherOffset ^ cipherChar);
+                StreamDecoderState.index++;
+            }
+            result = new String(decoded);
+        }
+        return result;
+    }
+}
