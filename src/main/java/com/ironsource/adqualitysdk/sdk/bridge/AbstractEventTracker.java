@@ -128,7 +128,7 @@ public abstract class AbstractEventTracker<K,T> implements JsonPropertyWriter<K,
 
 
     private void sendReport(String param, JSONObject report) {
-        Logger2.logDebugWithObject(decryptString("", Gravity.getAbsoluteGravity(0, 0) + 1).intern(),
+        AdQualityLogger.logDebugWithObject(decryptString("", Gravity.getAbsoluteGravity(0, 0) + 1).intern(),
                 getClass().getName() + decryptString("", TextUtils.getTrimmedLength("") + 1).intern() + param, report);
     }
 
@@ -145,7 +145,7 @@ public abstract class AbstractEventTracker<K,T> implements JsonPropertyWriter<K,
                 report.put(StringDecoder.decodedText43, FinderLock.currentToken());
             }
         } catch (JSONException exception) {
-            Logger2.logErrorDetailed(decryptString("", TextUtils.indexOf("", "", 0, 0) + 1).intern(),
+            AdQualityLogger.logErrorDetailed(decryptString("", TextUtils.indexOf("", "", 0, 0) + 1).intern(),
                     decryptString("", 1 - KeyEvent.normalizeMetaState(0)).intern(), exception);
         }
         return report;

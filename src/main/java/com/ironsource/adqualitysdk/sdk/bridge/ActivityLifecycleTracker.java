@@ -24,13 +24,13 @@ final class ActivityLifecycleTracker extends ActivityCallbacks {
     private List allowedActivities;
 
     @Override
-    public final void onAppForeground(Activity activity) {
+    public final void onActivityShown(Activity activity) {
         counter = (counterWrap + 57) % 128;
         trackActivity((counter % 2 == 0 ? xorDecode("", 0 / TextUtils.lastIndexOf("", ']', 0)) : xorDecode("", TextUtils.lastIndexOf("", '0', 0) + 1)).intern(), activity);
     }
 
     @Override
-    public final void onAppBackground(Activity activity) {
+    public final void onActivityHidden(Activity activity) {
         counterWrap = (counter + 3) % 128;
         trackActivity(xorDecode("", (counterWrap % 2 != 0 ? 53 : 62) != 53 ? AndroidCharacter.getMirror('0') - 48 : 103 / AndroidCharacter.getMirror('\u0003')).intern(), activity);
     }

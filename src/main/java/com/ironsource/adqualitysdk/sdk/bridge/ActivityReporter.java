@@ -13,7 +13,7 @@ final class ActivityReporter implements ActivityCallback {
     private List tracked;
 
     @Override
-    public final void onResume(Activity activity) {
+    public final void onForeground(Activity activity) {
         counterWrap = (counter + 13) % 128;
         int i = counterWrap % 2;
         sendEvent(decode(new int[]{}, false, "").intern(), activity, tracked);
@@ -22,7 +22,7 @@ final class ActivityReporter implements ActivityCallback {
     }
 
     @Override
-    public final void onPause(Activity activity) {
+    public final void onBackground(Activity activity) {
         counter = (counterWrap + 33) % 128;
         int i = counter % 2;
         sendEvent(decode(new int[]{}, false, "").intern(), activity, tracked);

@@ -66,8 +66,8 @@ public final class AdKitProvider implements SdkAdapterSpec {
     }
 
     @Override
-    public final SdkInfo.RequestData getNamePair() {
-        SdkInfo.RequestData requestData = new SdkInfo.RequestData(decodeString("",
+    public final keys.Credentials getNamePair() {
+        keys.Credentials requestData = new keys.Credentials(decodeString("",
                 (byte) (92 - (byte) KeyEvent.getModifierMetaStateMask()),
                 (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 18).intern(),
                 decodeString("", (byte) (ExpandableListView.getPackedPositionType(0L) + 51),
@@ -79,7 +79,7 @@ public final class AdKitProvider implements SdkAdapterSpec {
     }
 
     @Override
-    public final SdkAdapter createAdapter(SdkHelper sdkHelper) {
+    public final BaseAdapter createAdapter(SdkHelper sdkHelper) {
         TrackerImpl adapter = new TrackerImpl(decodeString("", (byte) ((ViewConfiguration.getScrollBarSize() >> 8) + 96),
                 6 - ImageFormat.getBitsPerPixel(0)).intern(), sdkHelper);
         int next = seed + 125;

@@ -29,17 +29,17 @@ public final class AdLoader2 {
         if (!TextUtils.isEmpty(jsonString))
             loadFromProvider(callback, new JsonEntryProvider(jsonObject, jsonString));
         else
-            Logger2.logVerboseMessage(decodedText,
+            AdQualityLogger.logVerboseMessage(decodedText,
                     decodeString(-1479913774, -6, 1380743391, (byte) 0, (short) -1).intern());
     }
 
     final void loadFromProvider(ResponseListener callback, EntryProvider provider) {
-        // Once the flag is set, further requests are only logged
-        if (loaded) {
-            Logger2.logErrorMessage(decodedText,
+        // Until startLoading() has run, requests are only logged
+        if (!loaded) {
+            AdQualityLogger.logErrorMessage(decodedText,
                     decodeString(-1479913697, -6, 1380743389, (byte) 0, (short) -83).intern());
         }else {
-            AsyncTaskExecutor.execute(new LoadTask(this), callback, provider);
+            AsyncTaskExecutor.execute(new AdLoadTask(this), callback, provider);
         }
     }
 

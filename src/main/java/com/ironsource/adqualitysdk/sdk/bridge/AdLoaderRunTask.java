@@ -31,7 +31,7 @@ final class AdLoaderRunTask extends BaseTask {
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
             String s = decodeString("", 1 - (currentThreadTimeMillis < -1 ? -1 : currentThreadTimeMillis == -1 ? 0 : 1)).intern();
             float f = ViewConfiguration.getScrollFriction();
-            Logger2.logErrorWithThrowable(s, decodeString("", (f > 0 ? 1 : f == 0 ? 0 : -1) - 1).intern(), error);
+            AdQualityLogger.logErrorWithThrowable(s, decodeString("", (f > 0 ? 1 : f == 0 ? 0 : -1) - 1).intern(), error);
             AdLoader.handleCheckFailure(this.val$checkCallback.this$0);
             return;
         }
@@ -48,7 +48,7 @@ final class AdLoaderRunTask extends BaseTask {
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         String s = decodeString("", 1 - (currentThreadTimeMillis < -1 ? -1 : currentThreadTimeMillis == -1 ? 0 : 1)).intern();
         float f = ViewConfiguration.getScrollFriction();
-        Logger2.logErrorWithThrowable(s, decodeString("", (f > 0 ? 1 : f == 0 ? 0 : -1) - 1).intern(), error);
+        AdQualityLogger.logErrorWithThrowable(s, decodeString("", (f > 0 ? 1 : f == 0 ? 0 : -1) - 1).intern(), error);
         AdLoader.handleCheckFailure(this.val$checkCallback.this$0);
 
 

@@ -570,7 +570,7 @@ public final class AdMappings extends BaseAdapter {
 
     // Registers the handlers that read values from Fyber objects or parse Fyber enums.
     @Override
-    final Map<String, BaseAdapter.Handler2> buildHandlers() {
+    final Map<String, BaseAdapter.Handler2> getHandlers() {
         Map<String, BaseAdapter.Handler2> hashMap = new HashMap<>();
         AdMappings adMappings = this;
         int i = 402 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
@@ -578,35 +578,35 @@ public final class AdMappings extends BaseAdapter {
         hashMap.put(decodeString(i, 12 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                 (char) Gravity.getAbsoluteGravity(0, 0)).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, ResultSink resultSink) {
+            public final Object invoke(List<Object> list, ResultSink resultSink) {
                 return AdMappings.invokeExtractAdFormat((Ad) list.get(0));
             }
         });
         hashMap.put(decodeString(ExpandableListView.getPackedPositionGroup(0L) + 413, android.os.Process.getGidForName("") + 15,
                 (char) (ViewConfiguration.getTouchSlop() >> 8)).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, ResultSink resultSink) {
+            public final Object invoke(List<Object> list, ResultSink resultSink) {
                 return AdMappings.invokeExtractPlacementId((Ad) list.get(0));
             }
         });
         hashMap.put(decodeString(427 - (android.os.Process.myTid() >> 22), (ViewConfiguration.getPressedStateDuration() >> 16) + 8,
                 (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 56975)).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, ResultSink resultSink) {
+            public final Object invoke(List<Object> list, ResultSink resultSink) {
                 return AdMappings.invokeExtractCanStart((Ad) list.get(0));
             }
         });
         hashMap.put(decodeString(TextUtils.indexOf("", '0') + 436, 14 - android.os.Process.getGidForName(""),
                 (char) TextUtils.indexOf("", "", 0, 0)).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, ResultSink resultSink) {
+            public final Object invoke(List<Object> list, ResultSink resultSink) {
                 return AdMappings.invokeParseAdFormat((String) list.get(0));
             }
         });
         hashMap.put(decodeString(450 - (ViewConfiguration.getJumpTapTimeout() >> 16), MotionEvent.axisFromString("") + 21,
                 (char) (TextUtils.indexOf("", '0', 0, 0) + 25826)).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, ResultSink resultSink) {
+            public final Object invoke(List<Object> list, ResultSink resultSink) {
                 return AdMappings.invokeParseVideoEvent((String) list.get(0));
             }
         });
@@ -615,7 +615,7 @@ public final class AdMappings extends BaseAdapter {
                 31 - TextUtils.getOffsetBefore("", 0),
                 (char) (31033 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24))).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, ResultSink resultSink) {
+            public final Object invoke(List<Object> list, ResultSink resultSink) {
                 return AdMappings.invokeParseValidationResult((String) list.get(0));
             }
         });
@@ -624,7 +624,7 @@ public final class AdMappings extends BaseAdapter {
         long uptimeMillis = SystemClock.uptimeMillis();
         hashMap.put(decodeString(i1, i2, (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1)).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, ResultSink resultSink) {
+            public final Object invoke(List<Object> list, ResultSink resultSink) {
                 return AdMappings.invokeParseRequestError((String) list.get(0));
             }
         });
@@ -632,7 +632,7 @@ public final class AdMappings extends BaseAdapter {
         hashMap.put(decodeString((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 520, Color.rgb(0, 0, 0) + 16777231,
                 (char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 28294)).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, ResultSink resultSink) {
+            public final Object invoke(List<Object> list, ResultSink resultSink) {
                 return AdMappings.invokeExtractDeltaOfCoins((VirtualCurrencyResponse) list.get(0));
             }
         });
@@ -642,7 +642,7 @@ public final class AdMappings extends BaseAdapter {
         hashMap.put(decodeString(i3, 13 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                 (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1)).intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, ResultSink resultSink) {
+            public final Object invoke(List<Object> list, ResultSink resultSink) {
                 return AdMappings.invokeExtractCurrencyId((VirtualCurrencyResponse) list.get(0));
             }
         });
@@ -653,7 +653,7 @@ public final class AdMappings extends BaseAdapter {
         hashMap.put(decodeString(i4, i5, (char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1))
                 .intern(), new BaseAdapter.Handler2() {
             @Override
-            public final Object handle(List<Object> list, ResultSink resultSink) {
+            public final Object invoke(List<Object> list, ResultSink resultSink) {
                 return AdMappings.invokeExtractCurrencyName((VirtualCurrencyResponse) list.get(0));
             }
         });
@@ -664,7 +664,7 @@ public final class AdMappings extends BaseAdapter {
     }
 
     @Override
-    public final String getReleaseVersion() {
+    public final String getSdkVersion() {
         int i = branchCounter + 115;
         branchState = i % 128;
         String str;

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AdQualitySdkManager$3$2 implements KeyValueStore.CompletionCallback {
+final class AdQualitySdkManager$3$2 implements SettingsStore.CompletionCallback {
     final AdQualitySdkManager$3 this$1;
 
     AdQualitySdkManager$3$2(AdQualitySdkManager$3 outer) {

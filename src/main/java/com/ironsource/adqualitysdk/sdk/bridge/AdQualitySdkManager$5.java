@@ -33,7 +33,7 @@ final class AdQualitySdkManager$5 extends SafeTask {
                 "",
                 14 + (View.combineMeasuredStates(0, 0))
             ).intern(),
-            new KeyValueStore.StringCallback() {
+            new SettingsStore.StringCallback() {
 
                 private static int counter = 1;
                 private static int position = 0;

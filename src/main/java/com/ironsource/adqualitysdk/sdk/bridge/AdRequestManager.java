@@ -33,7 +33,7 @@ public final class AdRequestManager {
     }
 
     public final void fetchAds(int maxCount, ResultCallback resultCallback) {
-        SettingsStore.getHandler().post(new FetchTask(this, maxCount, resultCallback));
+        SettingsStore.getHandler().post(new QueueFetchTask(this, maxCount, resultCallback));
     }
 
     public static EventPayload parseResponse(JSONObject response) {

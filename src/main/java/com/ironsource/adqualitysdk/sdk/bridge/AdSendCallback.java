@@ -22,32 +22,32 @@ final class AdSendCallback implements ResponseListener {
             if (statusCode == 403) {
                 synchronized (this$1.this$0) {
                     for (Request2.Entry entry : this$1.this$0.entries) {
-                        TaskRunner.runOnMainThread(new EntryCompleteTask(entry));
+                        ThreadUtils.runOnMainThread(new EntryCompleteTask(entry));
                     }
                 }
             } else {
                 StringBuilder sb = new StringBuilder();
                 sb.append(decodeString(new int[]{}, true, "").intern()).append(statusCode)
                         .append(decodeString(new int[]{}, false,"").intern()).append(message);
-                Logger2.logDebugMessage(decodeString(new int[]{}, false, "").intern(), sb.toString());
+                AdQualityLogger.logDebugMessage(decodeString(new int[]{}, false, "").intern(), sb.toString());
             }
         } else {
-            Logger2.logDebugObject(decodeString(new int[]{}, false, "").intern(), decodeString(new int[]{}, false, "").intern(), this$1.eventArray);
+            AdQualityLogger.logDebugObject(decodeString(new int[]{}, false, "").intern(), decodeString(new int[]{}, false, "").intern(), this$1.eventArray);
         }
 
         if (success) {
-            for (JsonRecord record : (List<JsonRecord>) this$1.records) {
-                this$1.this$0.store.removeRecord(record.getStore());
+            for (ItemHolder record : (List<ItemHolder>) this$1.records) {
+                this$1.this$0.store.sendAd(record.getStore());
             }
-            TaskRunner.runOnMainThread(new AdSendSuccessTask(this, response));
+            ThreadUtils.runOnMainThread(new AdSendSuccessTask(this, response));
         } else {
-            TaskRunner.runOnMainThread(new ResponseLogTask(this, response, statusCode,message));
+            ThreadUtils.runOnMainThread(new ResponseLogTask(this, response, statusCode,message));
         }
     }
 
     @Override
     final public void onFailure(Response response, final String message) {
-        TaskRunner.runOnMainThread(new ResponseFailureTask(this, response, message));
+        ThreadUtils.runOnMainThread(new ResponseFailureTask(this, response, message));
         int next = counter + 109;
         lastIndex = next % 128;
         if ((next % 2 != 0 ? 0 : 1) != 0) {

@@ -1,13 +1,13 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public interface AdUnit {
-    Adapter createAdapter(final AdListener listener);
+public interface AdUnit extends SdkAdapterSpec {
+    BaseAdapter createAdapter(final SdkHelper listener);
 
     String getName();
 
     String getVersion();
 
-    SdkInfo.Credentials getNamePair();
+    keys.Credentials getNamePair();
 
     Class getSdkClass();
 }

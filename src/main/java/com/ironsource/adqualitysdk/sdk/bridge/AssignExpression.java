@@ -26,14 +26,14 @@ public final class AssignExpression extends BinaryExpression2 {
     }
 
     @Override
-    public final JsonValue compute(Context2 context, AdTracker adTracker) {
+    public final AdAdapterResult compute(Context2 context, AdTracker adTracker) {
         int step = branchSeed + 97;
         branchState = step % 128;
-        JsonValue result;
+        AdAdapterResult result;
         done: {
             Exception error;
             failed: {
-                JsonValue key;
+                AdAdapterResult key;
                 Object target;
                 notJsonObject: {
                     if (step % 2 == 0) {

@@ -1,6 +1,14 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public final class BlockCipher {
+    // Scratch state of the callers' inlined block decoders, guarded by lock.
+    public static final Object lock = new Object();
+    public static final Object LOCK = lock;
+    public static int index;
+    public static int blockIndex;
+    public static int left;
+    public static int right;
+
     /**
      * Given input block and key, output is written to out.
      */
@@ -34,7 +42,7 @@ public final class BlockCipher {
     /**
      * Reverse the contents of the parameter key array
      */
-    private static void reverseKeys(int[] key) {
+    static void reverseKeys(int[] key) {
         int tmp;
         for(int i = 0; i < key.length/2; i++)
         {
@@ -42,5 +50,13 @@ public final class BlockCipher {
             key[i] = key[key.length - i - 1];
             key[key.length - i - 1] = tmp;
         }
+    }
+
+    // Stand-ins for the missing decode steps: each leaves its input as it is.
+    public static void expandKey(int[] keys) {
+    }
+
+    public static int feistel(int half) {
+        return half;
     }
 }

@@ -45,7 +45,7 @@ final class BridgeFunctions$2 implements View.OnLayoutChangeListener {
             this.handler.invoke(this.ctx, this.tracker, combineArgs);
             int length = ((Object[]) null).length;
         } catch (Throwable th) {
-            Logger.reportError(this.tracker.getLogTag(), decryptReversed("",
+            Logger.logError(this.tracker.getLogTag(), decryptReversed("",
                     TextUtils.indexOf("", '0', 0) + 154, false, 27 - View.MeasureSpec.makeMeasureSpec(0, 0),
                     39 - View.MeasureSpec.getMode(0)).intern() + this.handler.getName(), th);
         }

@@ -88,7 +88,7 @@ final class BridgeFunctions$4 implements View.OnAttachStateChangeListener {
             int i4 = i3 % 2;
             handler.invoke(this.ctx, this.tracker, combineArgs);
         } catch (Throwable th) {
-            Logger.reportError(this.tracker.getLogTag(), decodeString(View.resolveSizeAndState(0, 0, 0) - 1368675090,
+            Logger.logError(this.tracker.getLogTag(), decodeString(View.resolveSizeAndState(0, 0, 0) - 1368675090,
                     -111 - View.MeasureSpec.getSize(0), android.os.Process.getGidForName("") - 1800593900,
                     (byte) ((KeyEvent.getMaxKeyCode() >> 16) - 58),
                     (short) (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern() + handler.getName(), th);

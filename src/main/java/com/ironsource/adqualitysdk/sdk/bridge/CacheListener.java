@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class CacheListener implements Listener {
-    private FetchTask outer;
+    private ConfigFetchTask outer;
     private keys requestInfo;
     private RequestCallback callback;
 
-    CacheListener(FetchTask task, keys requestInfo, RequestCallback callback) {
+    CacheListener(ConfigFetchTask task, keys requestInfo, RequestCallback callback) {
         this.outer = task;
         this.requestInfo = requestInfo;
         this.callback = callback;

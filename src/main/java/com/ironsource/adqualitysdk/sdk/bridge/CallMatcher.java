@@ -17,7 +17,7 @@ public final class CallMatcher {
             if (handler != null) {
                 List<Object> args = new ArrayList<>(handlerArgs);
                 args.add(0, fieldHolder);
-                return handler.invoke(context, adTracker, args).isEnabled();
+                return handler.invoke(context, adTracker, args).asBoolean();
             }
         }
         return true;

@@ -53,7 +53,7 @@ public final class ChartboostCheck implements AdUnit {
     }
 
     @Override
-    public final Adapter createAdapter(AdListener adListener) {
+    public final BaseAdapter createAdapter(SdkHelper adListener) {
         ChartboostAdapterImpl adapter = new ChartboostAdapterImpl(decryptString("", android.os.Process.getGidForName("") + 11).intern(), adListener);
         int getFullDelay = cursorOut + 39;
         cursor = getFullDelay % 128;

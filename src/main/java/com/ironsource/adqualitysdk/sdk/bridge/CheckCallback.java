@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class CheckCallback implements Checker.CheckListener {
+final class CheckCallback implements AdRequestManager.ErrorCallback {
     final AdLoader this$0;
     private boolean val$now;
 

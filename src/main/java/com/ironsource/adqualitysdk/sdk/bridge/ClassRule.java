@@ -206,10 +206,10 @@ public class ClassRule extends BaseFunction {
 		}
 		switch (target) {
 			case 0:
-				configure(arg(list, 0, Class.class), arg(list, 1, Integer.class).intValue(),
-						arg(list, 2, Boolean.class).booleanValue(), arg(list, 3, Integer.class).intValue(),
-						arg(list, 4, Integer.class).intValue(), arg(list, 5, Boolean.class).booleanValue(),
-						arg(list, 6, Integer.class).intValue());
+				configure(getArgument(list, 0, Class.class), getArgument(list, 1, Integer.class).intValue(),
+						getArgument(list, 2, Boolean.class).booleanValue(), getArgument(list, 3, Integer.class).intValue(),
+						getArgument(list, 4, Integer.class).intValue(), getArgument(list, 5, Boolean.class).booleanValue(),
+						getArgument(list, 6, Integer.class).intValue());
 				return null;
 			case 1:
 				return getType();
@@ -321,7 +321,7 @@ public class ClassRule extends BaseFunction {
 			int i1 = nodeMarker + 49;
 			nodeCounter = i1 % 128;
 			BaseFunction base = this.rule;
-			base.index = i | base.index;
+			base.level = i | base.level;
 			int i3 = nodeCounter + 29;
 			nodeMarker = i3 % 128;
 			if ((i3 % 2 == 0 ? 36 : 29) != 36) {
@@ -335,7 +335,7 @@ public class ClassRule extends BaseFunction {
 			int i1 = nodeMarker + 17;
 			nodeCounter = i1 % 128;
 			BaseFunction base = this.rule;
-			base.offset = i | base.offset;
+			base.index = i | base.index;
 			int i3 = nodeCounter + 5;
 			nodeMarker = i3 % 128;
 			if ((i3 % 2 == 0 ? 1 : 0) != 1) {
@@ -351,11 +351,11 @@ public class ClassRule extends BaseFunction {
 			if ((i1 % 2 != 0 ? 1 : 0) != 1) {
 				BaseFunction base = this.rule;
 				base.enabled = z;
-				base.limit = i;
+				base.offset = i;
 			} else {
 				BaseFunction base = this.rule;
 				base.enabled = z;
-				base.limit = i;
+				base.offset = i;
 				((Builder) null).superHashCode();
 			}
 			int i2 = nodeCounter + 19;
@@ -512,20 +512,20 @@ public class ClassRule extends BaseFunction {
 			}
 			switch (target) {
 				case 0:
-					return type(arg(list, 0, Class.class));
+					return type(getArgument(list, 0, Class.class));
 				case 1:
-					return level(arg(list, 0, Integer.class).intValue());
+					return level(getArgument(list, 0, Integer.class).intValue());
 				case 2:
-					return enabled(arg(list, 0, Boolean.class).booleanValue());
+					return enabled(getArgument(list, 0, Boolean.class).booleanValue());
 				case 3:
-					return index(arg(list, 0, Integer.class).intValue());
+					return index(getArgument(list, 0, Integer.class).intValue());
 				case 4:
-					return offset(arg(list, 0, Integer.class).intValue());
+					return offset(getArgument(list, 0, Integer.class).intValue());
 				case 5:
-					return state(arg(list, 0, Boolean.class).booleanValue(),
-							list.size() > 1 ? arg(list, 1, Integer.class).intValue() : -1);
+					return state(getArgument(list, 0, Boolean.class).booleanValue(),
+							list.size() > 1 ? getArgument(list, 1, Integer.class).intValue() : -1);
 				case 6:
-					return clazz(arg(list, 0, Class.class));
+					return clazz(getArgument(list, 0, Class.class));
 				case 7:
 					return clear();
 				case 8:

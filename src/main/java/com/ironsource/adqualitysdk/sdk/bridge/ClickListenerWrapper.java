@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-public final class ClickListenerWrapper extends ListenerWrapper<View.OnClickListener>
+public final class ClickListenerWrapper extends ValueHolder<View.OnClickListener>
         implements View.OnClickListener {
     // Goal: pass clicks to the callback, report its failures, then forward them to the wrapped listener.
 

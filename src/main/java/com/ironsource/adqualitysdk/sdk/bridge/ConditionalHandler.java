@@ -32,8 +32,8 @@ public final class ConditionalHandler extends AbstractAdRequestFactory {
     }
 
     @Override
-    public final AdAdapterResult create(AdRequestInfo info,
-                                        AdContext context) {
+    public final AdAdapterResult create(Context2 info,
+                                        AdTracker context) {
         // The condition is evaluated once per call and only the chosen branch's create runs, so
         // the other branch has no effect.
         if (condition.evaluate(info, context).asBoolean()) {

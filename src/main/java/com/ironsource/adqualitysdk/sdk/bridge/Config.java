@@ -12,6 +12,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.ironsource.adqualitysdk.sdk.bridge.Counters.OfferSpec;
+import com.ironsource.adqualitysdk.sdk.bridge.Counters.PlacementSpec;
+import com.ironsource.adqualitysdk.sdk.bridge.InneractiveAdapters.InneractiveProvider;
+import com.ironsource.adqualitysdk.sdk.bridge.NetworkChecks.*;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -45,15 +50,15 @@ final class Config {
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         p.put(decryptString(9 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), "").intern(), null);
         p.put(decryptXorString(TextUtils.lastIndexOf("", '0', 0, 0) + 17160, "").intern(), asProviderList(new CheckEpsilon()));
-        p.put(decryptXorString(34819 - KeyEvent.normalizeMetaState(0), "").intern(), asProviderList(new ChartboostAdapter()));
+        p.put(decryptXorString(34819 - KeyEvent.normalizeMetaState(0), "").intern(), asProviderList(new ChartboostCheck()));
         p.put(decryptString(10 - (KeyEvent.getMaxKeyCode() >> 16), "").intern(), null);
         p.put(decryptXorString(30781 - View.combineMeasuredStates(0, 0), "").intern(), null);
         p.put(decryptString(11 - View.combineMeasuredStates(0, 0), "").intern(), null);
         p.put(decryptString(View.MeasureSpec.makeMeasureSpec(0, 0) + 8, "").intern(), asProviderList(new CheckZeta()));
-        p.put(decryptString(KeyEvent.keyCodeFromString("") + 7, "").intern(), asProviderList(new FairBidAdapter()));
-        p.put(decryptString((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 6, "").intern(), asProviderList(new FiveAdAdapter()));
+        p.put(decryptString(KeyEvent.keyCodeFromString("") + 7, "").intern(), asProviderList(new FairBidCheck()));
+        p.put(decryptString((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 6, "").intern(), asProviderList(new FiveAdCheck()));
         p.put(decryptString(View.resolveSize(0, 0) + 6, "").intern(), asProviderList(new CheckEta()));
-        p.put(decryptString(Color.rgb(0, 0, 0) + 16777221, "").intern(), asProviderList(new FyberAdapter()));
+        p.put(decryptString(Color.rgb(0, 0, 0) + 16777221, "").intern(), asProviderList(new FyberCheck()));
         long uptimeMillis = SystemClock.uptimeMillis();
         p.put(decryptString((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 3, "").intern(), null);
         p.put(decryptXorString(64187 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), "").intern(), null);

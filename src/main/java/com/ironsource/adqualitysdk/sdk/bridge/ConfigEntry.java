@@ -7,7 +7,13 @@ public final class ConfigEntry {
     private boolean enabled;
     private boolean flagged;
     private String key;
+    // How long (ms) ActivityMonitor's target activity stays on top before it reports; no config sets it.
+    private long pollInterval;
     private static char[] table = {};
+
+    public final long getPollInterval() {
+        return pollInterval;
+    }
 
     public final String getLabel() {
         int next1 = counterA + 93;

@@ -94,7 +94,7 @@ public final class Counters {
 		}
 		
 		@Override
-		public final Adapter createAdapter(final AdListener listener) {
+		public final BaseAdapter createAdapter(final SdkHelper listener) {
 			final HostBindings.HostBindingC binding = new HostBindings.HostBindingC(decodeString(new int[]{}, false, "").intern(), listener);
 			int step = primaryCounter + 103;
 			secondaryCounter = step % 128;
@@ -241,7 +241,7 @@ public final class Counters {
 		}
 		
 		@Override
-		public final Adapter createAdapter(final AdListener listener) {
+		public final BaseAdapter createAdapter(final SdkHelper listener) {
 			final HostBindings.HostBindingA binding = new HostBindings.HostBindingA(decodeString(new int[]{}, Color.red(0) + 8).intern(), listener);
 			int step = primaryCounter + 115;
 			secondaryCounter = step % 128;

@@ -60,7 +60,7 @@ public class DeviceInfoCollector {
             parameters = customParameters;
         }
 
-        JSONObject json = JsonUtils.copy(parameters);
+        JSONObject json = JsonUtils.copyJson(parameters, false);
 
         // Each argument below is a platform call on constant zero or empty inputs plus a fixed
         // offset. Their combined values select the key text, so changing any one of them changes

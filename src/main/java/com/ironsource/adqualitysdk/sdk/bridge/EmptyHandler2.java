@@ -10,8 +10,8 @@ import android.widget.ExpandableListView;
  */
 public final class EmptyHandler2 extends AbstractAdRequestFactory {
     @Override
-    public final AdAdapterResult create(AdRequestInfo info,
-                                        AdContext context) {
+    public final AdAdapterResult create(Context2 info,
+                                        AdTracker context) {
         // create always returns a result holding null, with check already called on it.
         AdAdapterResult result = new AdAdapterResult(null);
         result.check();

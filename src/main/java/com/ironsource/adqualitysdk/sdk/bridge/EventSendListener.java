@@ -21,7 +21,7 @@ import org.json.JSONObject;
     @Override
     public void onEventGenerated(JSONObject event) {
         this$0.viewController.track(event);
-        this$0.settings.sendEvent(this$0.watcher.getEventType(this$0.eventKey), event, new AdSendCallback(this));
+        this$0.settings.loadAd(this$0.store.buildEndpoint(), event, new AdSendCallback(this));
 
     }
 

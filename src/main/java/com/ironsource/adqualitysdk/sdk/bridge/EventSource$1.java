@@ -44,9 +44,9 @@ final class EventSource$1
         } catch (JSONException jSONException) {
             String s = decodeChars("", TextUtils.indexOf("", '0', 0) + 1).intern();
             float minVolume = AudioTrack.getMinVolume();
-            Logger.error(s, decodeChars("", minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1).intern(), jSONException);
+            Logger.logError(s, decodeChars("", minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1).intern(), jSONException);
         }
-        TaskRunner.runOnMainThread(new EventSource$1$3(this, jSONObject));
+        ThreadUtils.runOnMainThread(new EventSource$1$3(this, jSONObject));
         int i1 = savedCounter + 89;
         counter = i1 % 128;
     }

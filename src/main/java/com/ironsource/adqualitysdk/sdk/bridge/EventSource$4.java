@@ -46,7 +46,7 @@ final class EventSource$4
         }
         int j = this.source.sequence;
         this.source.sequence = j + 1;
-        JSONObject jSONObject = JsonUtils.copyOf(this.eventData);
+        JSONObject jSONObject = JsonUtils.copyJson(this.eventData, false);
         jSONObject.put(decodeChars(null, null, TextUtils.indexOf("", '0', 0, 0) + 128, "").intern(), this.type);
         jSONObject.put(decodeChars(null, null, 126 - ImageFormat.getBitsPerPixel(0), "").intern(), j);
         String campaignId = decodeChars(null, null, Drawable.resolveOpacity(0, 0) + 127, "").intern();
@@ -84,7 +84,7 @@ final class EventSource$4
                         .equals(decodeChars(null, null,
                                 View.MeasureSpec.getSize(0) + 127, "")
                                 .intern()));
-        TaskRunner.runOnMainThread(new EventSource$4$3(this, jSONObject1));
+        ThreadUtils.runOnMainThread(new EventSource$4$3(this, jSONObject1));
     }
 
     // Decodes an obfuscated string constant from the char table.

@@ -109,7 +109,7 @@ public final class EventSource extends DeviceInfoCollector {
             String s = decodeChars("", "", "\0\0\0\0", (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 414980816, (char) (KeyEvent.getMaxKeyCode() >> 16)).intern();
             int i1 = KeyEvent.getMaxKeyCode() >> 16;
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-            Logger.error(s, decodeChars("", "", "\0\0\0\0", i1, (char) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1))).intern(), jSONException);
+            Logger.logError(s, decodeChars("", "", "\0\0\0\0", i1, (char) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1))).intern(), jSONException);
         }
         return paramJSONObject;
     }
@@ -126,17 +126,17 @@ public final class EventSource extends DeviceInfoCollector {
         JSONObject jSONObject;
         if (bool) {
             Counters counters = DeviceInfoProvider.getInstance().getCounters();
-            jSONObject = JsonUtils.createCounterJson(counters.getAttempts(), counters.getMaxAttempts(), counters.getStartTime(), counters.getEndTime());
+            jSONObject = JsonUtils.buildJson(counters.getAttempts(), counters.getMaxAttempts(), counters.getStartTime(), counters.getEndTime());
         } else {
             Counters counters = DeviceInfoProvider.getInstance().getCounters();
-            jSONObject = JsonUtils.createCounterJson(counters.getAttempts(), counters.getMaxAttempts(), counters.getStartTime(), counters.getEndTime());
+            jSONObject = JsonUtils.buildJson(counters.getAttempts(), counters.getMaxAttempts(), counters.getStartTime(), counters.getEndTime());
         }
         try {
             paramJSONObject.put(decodeIndexed(new int[] {}, false, "").intern(), jSONObject);
             int i2 = savedCounter + 97;
             counter = i2 % 128;
         } catch (JSONException jSONException) {
-            Logger.error(decodeChars("", "", "\0\0\0\0", KeyEvent.getDeadChar(0, 0) + 414980817, (char) (android.os.Process.myPid() >> 22)).intern(),
+            Logger.logError(decodeChars("", "", "\0\0\0\0", KeyEvent.getDeadChar(0, 0) + 414980817, (char) (android.os.Process.myPid() >> 22)).intern(),
                     decodeIndexed(new int[] {}, false, "").intern(), jSONException);
         }
     }

@@ -19,14 +19,14 @@ public final class FallbackHandler2 extends AbstractAdRequestFactory {
     }
 
     @Override
-    public final AdAdapterResult create(AdRequestInfo info,
-                                        AdContext context) {
+    public final AdAdapterResult create(Context2 info,
+                                        AdTracker context) {
 
         // Any Throwable from primary, including an Error, is routed to fallback.
         try {
             if (primary != null) {
-                // primary is handed a new AdRequestInfo built from info rather than info itself.
-                final AdRequestInfo nInfo = new AdRequestInfo(info);
+                // primary is handed a new Context2 built from info rather than info itself.
+                final Context2 nInfo = new Context2(info);
                 return primary.create(nInfo, context);
             }
         } catch (final Throwable error) {
@@ -37,9 +37,9 @@ public final class FallbackHandler2 extends AbstractAdRequestFactory {
                 if (errorSource != null) {
                     // The error is stored under the key derived from errorSource. Without
                     // errorSource the map stays empty and fallback sees no error entry.
-                    map.put(KeyNames.toKey(errorSource.getKey()), error);
+                    map.put(StringInterner.intern(errorSource.getKey()), error);
                 }
-                return fallback.create(new AdRequestInfo(map, info),
+                return fallback.create(new Context2(map, info),
                         context);
             }
         }

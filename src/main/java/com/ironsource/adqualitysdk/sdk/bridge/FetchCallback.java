@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class FetchCallback implements StatusCheck.BooleanCallback {
+final class FetchCallback implements SettingsStore.BooleanCallback {
     final ConfigProvider outer;
     private String url;
     private keys requestInfo;
@@ -17,8 +17,8 @@ final class FetchCallback implements StatusCheck.BooleanCallback {
 
     @Override
     public final void onResult(boolean value) {
-        if(AppState.instance().isForeground() && value) {
-            FinderLock.run(new FetchTask(this), this.url, this.requestInfo, this.cacheKey, this.callback);
+        if(AppState.getInstance().isForeground() && value) {
+            FinderLock.run(new ConfigFetchTask(this), this.url, this.requestInfo, this.cacheKey, this.callback);
         }
     }
 }

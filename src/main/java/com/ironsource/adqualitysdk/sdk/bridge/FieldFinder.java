@@ -101,7 +101,7 @@ public final class FieldFinder {
         }
     }
 
-    public final <T> Field getFirstField(Class cls, Class<T> type, boolean z, int i, int i2) {
+    public final <T> Field findField(Class cls, Class<T> type, boolean z, int i, int i2) {
         Field findFirstField;
         synchronized (ReflectionLock.class) {
             if (this.classRule == null) {

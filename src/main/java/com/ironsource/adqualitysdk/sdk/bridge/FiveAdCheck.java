@@ -49,7 +49,7 @@ public final class FiveAdCheck implements AdUnit {
     }
 
     @Override
-    public final Adapter createAdapter(AdListener adListener) {
+    public final BaseAdapter createAdapter(SdkHelper adListener) {
         FiveAdAdapterImpl adapter = new FiveAdAdapterImpl(decryptWithKey(null, null, TextUtils.lastIndexOf("", '0', 0, 0) + 128, "").intern(), adListener);
         int getFullDelay = cursorOut + 41;
         cursor = getFullDelay % 128;

@@ -80,7 +80,7 @@ public final class FrameDispatcher {
                         }
                     };
 
-                    ActivityTracker.getInstance().register(lifecycleCallback);
+                    ActivityTracker.getInstance().addListener(lifecycleCallback);
 
                     if (!running && !new HashSet<>(listeners).isEmpty()) {
                         running = true;

@@ -54,8 +54,8 @@ public final class GdtProvider implements SdkAdapterSpec {
     }
 
     @Override
-    public final SdkInfo.RequestData getNamePair() {
-        SdkInfo.RequestData requestData = new SdkInfo.RequestData(decryptXtea("",
+    public final keys.Credentials getNamePair() {
+        keys.Credentials requestData = new keys.Credentials(decryptXtea("",
                 18 - View.combineMeasuredStates(0, 0)).intern(),
                 decryptXtea("", (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 3).intern());
         int next = seed + 67;
@@ -72,7 +72,7 @@ public final class GdtProvider implements SdkAdapterSpec {
     }
 
     @Override
-    public final SdkAdapter createAdapter(SdkHelper sdkHelper) {
+    public final BaseAdapter createAdapter(SdkHelper sdkHelper) {
         GdtBridge gdtBridge = new GdtBridge(decryptXtea("", 6 - TextUtils.lastIndexOf("", '0')).intern(),
                 sdkHelper);
         int next = seed + 81;

@@ -30,8 +30,8 @@ public class GuardedHandler extends AbstractAdRequestFactory {
     }
 
     @Override
-    public AdAdapterResult create(AdRequestInfo info,
-                                  AdContext context) {
+    public AdAdapterResult create(Context2 info,
+                                  AdTracker context) {
 
         if (condition != null) {
             AdAdapterResult cond = condition.evaluate(info, context);

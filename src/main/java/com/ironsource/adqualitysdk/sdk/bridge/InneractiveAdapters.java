@@ -66,8 +66,8 @@ public final class InneractiveAdapters {
         }
 
         @Override
-        public final SdkInfo.Credentials getNamePair() {
-            SdkInfo.Credentials credentials = new SdkInfo.Credentials(InneractiveProvider.decrypt("",
+        public final keys.Credentials getNamePair() {
+            keys.Credentials credentials = new keys.Credentials(InneractiveProvider.decrypt("",
                     1 - TextUtils.indexOf("", "", 0, 0)).intern(),
                     InneractiveProvider.decrypt("", ExpandableListView.getPackedPositionGroup(0L) + 1)
                     .intern());
@@ -78,7 +78,7 @@ public final class InneractiveAdapters {
         }
 
         @Override
-        public final Adapter createAdapter(AdListener adListener) {
+        public final BaseAdapter createAdapter(SdkHelper adListener) {
             int n = flipIndex + 105;
             flopIndex = n % 128;
             int branch = n % 2 == 0 ? 88 : 86;

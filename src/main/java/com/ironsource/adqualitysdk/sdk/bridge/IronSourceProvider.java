@@ -56,8 +56,8 @@ public final class IronSourceProvider implements AdUnit {
     }
 
     @Override
-    public final SdkInfo.Credentials getNamePair() {
-        SdkInfo.Credentials credentials = new SdkInfo.Credentials(IronSourceProvider.decrypt("",
+    public final keys.Credentials getNamePair() {
+        keys.Credentials credentials = new keys.Credentials(IronSourceProvider.decrypt("",
                 42773 - Gravity.getAbsoluteGravity(0, 0)).intern(),
                 IronSourceProvider.decrypt("", 7829 - TextUtils.indexOf("", "", 0)).intern());
         int n = flipIndex + 73;
@@ -75,7 +75,7 @@ public final class IronSourceProvider implements AdUnit {
     }
 
     @Override
-    public final Adapter createAdapter(AdListener adListener) {
+    public final BaseAdapter createAdapter(SdkHelper adListener) {
         int n = flipIndex + 39;
         flopIndex = n % 128;
         check: {

@@ -6,17 +6,17 @@ import org.json.JSONObject;
 
 public final class JsonStateCommand extends AbstractBase {
 
-    public static JSONObject getJsonObject(AdContext context, List<Object> args) {
-        return context.getSession().resolve(getArg(args, 0, JSONObject.class));
+    public static JSONObject getJsonObject(AdTracker context, List<Object> args) {
+        return context.getSession().copyJson(getArgument(args, 0, JSONObject.class));
     }
-    public static boolean isJsonValid(AdContext context, List<Object> args) {
-        return context.getSession().isValid(getArg(args, 0, JSONObject.class));
+    public static boolean isJsonValid(AdTracker context, List<Object> args) {
+        return context.getSession().isJsonEmpty(getArgument(args, 0, JSONObject.class));
     }
-    public static JSONObject getJsonState(AdContext context) {
-        return context.getState();
+    public static JSONObject getJsonState(AdTracker context) {
+        return context.getJsonState();
     }
-    public static Object setJsonState(AdContext context, List<Object> args) {
-        context.setState(getArg(args, 0, JSONObject.class));
+    public static Object setJsonState(AdTracker context, List<Object> args) {
+        context.setJsonState(getArgument(args, 0, JSONObject.class));
         return null;
     }
 }

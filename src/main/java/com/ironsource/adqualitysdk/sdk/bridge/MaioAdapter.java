@@ -22,9 +22,9 @@ import jp.maio.sdk.android.MaioAdsInstance;
 import jp.maio.sdk.android.MaioAdsListener;
 import jp.maio.sdk.android.MaioAdsListenerInterface;
 
-public final class MaioAdapter extends SdkAdapter {
+public final class MaioAdapter extends BaseAdapter {
 
-	class ListenerProxy implements DelegateSource, MaioAdsListenerInterface {
+	class ListenerProxy implements ValueProvider<Object>, MaioAdsListenerInterface {
 
 		// Branch-selection counters
 		private static int proxyLastTicket = 1;
@@ -357,13 +357,13 @@ public final class MaioAdapter extends SdkAdapter {
 	}
 
 	@Override
-	final Map<String, SdkAdapter.CallHandler> getHandlers() {
-		Map<String, SdkAdapter.CallHandler> hashMap = new HashMap<>();
+	final Map<String, BaseAdapter.Handler2> getHandlers() {
+		Map<String, BaseAdapter.Handler2> hashMap = new HashMap<>();
 		int[] encoded = {};
 		float minVolume = AudioTrack.getMinVolume();
 		MaioAdapter self = this;
 		hashMap.put(decodeBlocks(encoded, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 18).intern(),
-				new SdkAdapter.CallHandler() {
+				new BaseAdapter.Handler2() {
 			@Override
 			public final Object invoke(List<Object> parameters, ResultSink adRequest) {
 				MaioAdapter.applyListener((MaioAdsListenerInterface) parameters.get(0));
@@ -374,7 +374,7 @@ public final class MaioAdapter extends SdkAdapter {
 		long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
 		hashMap.put(decodeString("", offset,
 				(packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 32).intern(),
-				new SdkAdapter.CallHandler() {
+				new BaseAdapter.Handler2() {
 			@Override
 			public final Object invoke(List<Object> parameters, ResultSink adRequest) {
 				return MaioAdapter.wrapListener(self, (MaioAdsListenerInterface) parameters.get(0), adRequest);

@@ -4,27 +4,27 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 public final class MethodCommand extends AbstractBase {
-    public static Method getMethod(AdContext context, List<Object> args) {
-        MethodMatcher matcher = getArg(args, 1, MethodMatcher.class);
+    public static Method getMethod(AdTracker context, List<Object> args) {
+        MethodMatcher matcher = getArgument(args, 1, MethodMatcher.class);
         if (args.get(0) instanceof Class) {
-            Class<?> type = getArg(args, 0, Class.class);
-            return context.getSession().findMethod(type, matcher);
+            Class<?> type = getArgument(args, 0, Class.class);
+            return context.getSession().findMethodByType(type, matcher);
         }
-        Object thisObject = getArg(args, 0, Object.class);
-        return context.getSession().resolveMethod(thisObject, matcher);
+        Object thisObject = getArgument(args, 0, Object.class);
+        return context.getSession().findMethod(thisObject, matcher);
     }
 
-    public static List<Method> getMethods(AdContext context, List<Object> args) {
-        MethodMatcher matcher = getArg(args, 1, MethodMatcher.class);
+    public static List<Method> getMethods(AdTracker context, List<Object> args) {
+        MethodMatcher matcher = getArgument(args, 1, MethodMatcher.class);
         if (args.get(0) instanceof Class) {
-            Class<?> type = (Class<?>) getArg(args, 0, Class.class);
-            return context.getSession().findMethods(type, matcher);
+            Class<?> type = (Class<?>) getArgument(args, 0, Class.class);
+            return context.getSession().getMethods(type, matcher);
         }
-        Object thisObject = getArg(args, 0, Object.class);
-        return context.getSession().findMethodsOn(thisObject, matcher);
+        Object thisObject = getArgument(args, 0, Object.class);
+        return context.getSession().listMethods(thisObject, matcher);
     }
 
-    public static MethodMatcher.Builder getMethodInfo(AdContext context) {
-        return context.getSession().getMethodInfo();
+    public static MethodMatcher.Builder getMethodInfo(AdTracker context) {
+        return context.getSession().getConfig();
     }
 }

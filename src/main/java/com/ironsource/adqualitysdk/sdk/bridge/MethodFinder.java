@@ -16,7 +16,7 @@ public final class MethodFinder {
         return null;
     }
 
-    public final List<Method> findMethods(Class cls, MethodMatcher config) {
+    public final List<Method> getMethods(Class cls, MethodMatcher config) {
         ArrayList arrayList = new ArrayList();
         collectMethods(cls, config, arrayList);
         return arrayList;

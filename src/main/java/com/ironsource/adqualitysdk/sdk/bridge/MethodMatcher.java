@@ -225,7 +225,7 @@ public class MethodMatcher extends BaseFunction {
         }
         switch (c) {
             case 0:
-                init(getArg(list, 0, Class.class), getArg(list, 1, Integer.class).intValue(), getArg(list, 2, Boolean.class).booleanValue(), getArg(list, 3, List.class), getArg(list, 4, List.class), getArg(list, 5, Integer.class).intValue(), getArg(list, 6, Integer.class).intValue(), getArg(list, 7, Integer.class).intValue(), getArg(list, 8, Boolean.class).booleanValue(), getArg(list, 9, Integer.class).intValue());
+                init(getArgument(list, 0, Class.class), getArgument(list, 1, Integer.class).intValue(), getArgument(list, 2, Boolean.class).booleanValue(), getArgument(list, 3, List.class), getArgument(list, 4, List.class), getArgument(list, 5, Integer.class).intValue(), getArgument(list, 6, Integer.class).intValue(), getArgument(list, 7, Integer.class).intValue(), getArgument(list, 8, Boolean.class).booleanValue(), getArgument(list, 9, Integer.class).intValue());
                 int i5 = stateCounter + 111;
                 modCounter = i5 % 128;
                 if (i5 % 2 == 0) {
@@ -259,7 +259,7 @@ public class MethodMatcher extends BaseFunction {
         try {
             byte[] bytes = str != null ? str.getBytes("") : null;
             String result;
-            synchronized (SyncState.__lock) {
+            synchronized (SyncState.lock) {
                 int i = iArr[0];
                 int i2 = iArr[1];
                 int i3 = iArr[2];
@@ -268,16 +268,16 @@ public class MethodMatcher extends BaseFunction {
                 System.arraycopy(charTable, i, cArr, 0, i2);
                 if (bytes != null) {
                     char[] cArr2 = new char[i2];
-                    SyncState.__position1 = 0;
+                    SyncState.position = 0;
                     char c = 0;
-                    while (SyncState.__position1 < i2) {
-                        if (bytes[SyncState.__position1] == 1) {
-                            cArr2[SyncState.__position1] = (char) (((cArr[SyncState.__position1] << 1) + 1) - c);
+                    while (SyncState.position < i2) {
+                        if (bytes[SyncState.position] == 1) {
+                            cArr2[SyncState.position] = (char) (((cArr[SyncState.position] << 1) + 1) - c);
                         } else {
-                            cArr2[SyncState.__position1] = (char) ((cArr[SyncState.__position1] << 1) - c);
+                            cArr2[SyncState.position] = (char) ((cArr[SyncState.position] << 1) - c);
                         }
-                        c = cArr2[SyncState.__position1];
-                        SyncState.__position1 += 1;
+                        c = cArr2[SyncState.position];
+                        SyncState.position += 1;
                     }
                     cArr = cArr2;
                 }
@@ -289,18 +289,18 @@ public class MethodMatcher extends BaseFunction {
                 }
                 if (z) {
                     char[] cArr4 = new char[i2];
-                    SyncState.__position1 = 0;
-                    while (SyncState.__position1 < i2) {
-                        cArr4[SyncState.__position1] = cArr[(i2 - SyncState.__position1) - 1];
-                        SyncState.__position1++;
+                    SyncState.position = 0;
+                    while (SyncState.position < i2) {
+                        cArr4[SyncState.position] = cArr[(i2 - SyncState.position) - 1];
+                        SyncState.position++;
                     }
                     cArr = cArr4;
                 }
                 if (i3 > 0) {
-                    SyncState.__position1 = 0;
-                    while (SyncState.__position1 < i2) {
-                        cArr[SyncState.__position1] = (char) (cArr[SyncState.__position1] - iArr[2]);
-                        SyncState.__position1 += 1;
+                    SyncState.position = 0;
+                    while (SyncState.position < i2) {
+                        cArr[SyncState.position] = (char) (cArr[SyncState.position] - iArr[2]);
+                        SyncState.position += 1;
                     }
                 }
                 result = new String(cArr);
@@ -624,38 +624,38 @@ public class MethodMatcher extends BaseFunction {
                 }
                 switch (c) {
                     case 0:
-                        return setTargetClass(getArg(list, 0, Class.class));
+                        return setTargetClass(getArgument(list, 0, Class.class));
                     case 1:
-                        return setExcludedTypes(getArg(list, 0, List.class));
+                        return setExcludedTypes(getArgument(list, 0, List.class));
                     case 2:
-                        return setModifiers(getArg(list, 0, Integer.class).intValue());
+                        return setModifiers(getArgument(list, 0, Integer.class).intValue());
                     case 3:
-                        return setPosition(getArg(list, 0, Integer.class).intValue());
+                        return setPosition(getArgument(list, 0, Integer.class).intValue());
                     case 4:
-                        return setEnabled(getArg(list, 0, Boolean.class).booleanValue());
+                        return setEnabled(getArgument(list, 0, Boolean.class).booleanValue());
                     case 5:
-                        return addModifiers(getArg(list, 0, Integer.class).intValue());
+                        return addModifiers(getArgument(list, 0, Integer.class).intValue());
                     case 6:
-                        return mergeModifiers(getArg(list, 0, Integer.class).intValue());
+                        return mergeModifiers(getArgument(list, 0, Integer.class).intValue());
                     case 7: {
-                        boolean booleanValue = getArg(list, 0, Boolean.class).booleanValue();
+                        boolean booleanValue = getArgument(list, 0, Boolean.class).booleanValue();
                         int intValue = -1;
                         if (list.size() > 1) {
                             int i16 = modCounter + 35;
                             stateCounter = i16 % 128;
                             int z5 = i16 % 2;
-                            intValue = getArg(list, 1, Integer.class).intValue();
+                            intValue = getArgument(list, 1, Integer.class).intValue();
                         }
                         return setConfig(booleanValue, intValue);
                     }
                     case 8:
-                        return addParameterType(getArg(list, 0, Class.class));
+                        return addParameterType(getArgument(list, 0, Class.class));
                     case 9:
                         return reset();
                     case 10:
                         return build();
                     default:
-                        continue;
+                        return null;
                 }
             }
         }

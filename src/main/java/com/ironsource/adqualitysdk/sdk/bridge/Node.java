@@ -14,10 +14,10 @@ public abstract class Node {
     /**
      * Computes this node and keeps following the result while it is another node.
      */
-    public final JsonValue evaluate(Context2 context2, AdTracker adTracker) {
+    public final AdAdapterResult evaluate(Context2 context2, AdTracker adTracker) {
         Node node = this;
         while (true) {
-            JsonValue compute = node.compute(context2, adTracker);
+            AdAdapterResult compute = node.compute(context2, adTracker);
             if (compute == null) {
                 return compute;
             }
@@ -42,7 +42,7 @@ public abstract class Node {
         }
     }
 
-    public abstract JsonValue compute(Context2 context2, AdTracker adTracker);
+    public abstract AdAdapterResult compute(Context2 context2, AdTracker adTracker);
 
     public final int getDepth() {
         TrackingKey key = this.context;

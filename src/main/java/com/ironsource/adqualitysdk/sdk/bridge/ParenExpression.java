@@ -16,10 +16,10 @@ public final class ParenExpression extends Node {
     }
 
     @Override
-    public final JsonValue compute(Context2 context, AdTracker adTracker) {
+    public final AdAdapterResult compute(Context2 context, AdTracker adTracker) {
         int step = branchSeed + 33;
         branchState = step % 128;
-        JsonValue result;
+        AdAdapterResult result;
         if ((step % 2 == 0 ? 1 : 0) != 0) {
             result = operand.evaluate(context, adTracker);
             try {

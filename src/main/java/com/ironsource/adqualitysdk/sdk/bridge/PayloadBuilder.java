@@ -63,8 +63,8 @@ public final class PayloadBuilder {
         }
 
 
-        JsonUtils.merge(payload, ad.getParams());
-        JsonUtils.merge(payload, ad.getExtraParams());
+        JsonUtils.mergeJson(payload, ad.getParams(), false);
+        JsonUtils.mergeJson(payload, ad.getExtraParams(), false);
         return payload;
     }
 

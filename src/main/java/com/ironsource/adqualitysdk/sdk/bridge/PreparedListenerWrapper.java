@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 import android.os.Process;
 import android.view.KeyEvent;
 
-public final class PreparedListenerWrapper extends ListenerWrapper<MediaPlayer.OnPreparedListener>
+public final class PreparedListenerWrapper extends ValueHolder<MediaPlayer.OnPreparedListener>
         implements MediaPlayer.OnPreparedListener {
     // Goal: pass prepared events to the callback, report its failures, then forward them to the wrapped listener.
 

@@ -65,7 +65,7 @@ public final class PresageSpec implements AdUnit {
 	
 	
 	@Override
-	public final Adapter createAdapter(final AdListener listener) {
+	public final BaseAdapter createAdapter(final SdkHelper listener) {
 		final HostBinding binding = new HostBinding(decodeString(new int[]{}, 5 - Color.blue(0)).intern(), listener);
 		int step = primaryCounter + 119;
 		secondaryCounter = step % 128;

@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-public final class ReflectiveValue<T> extends BridgeObject implements FunctionHandler, FieldHolder<T> {
+public final class ReflectiveValue<T> extends AbstractBase implements FunctionHandler, FieldHolder<T> {
     private static char key0 = '\u862e';
     private static char key1 = '\uf82c';
     private static char key2 = '\u3fc1';

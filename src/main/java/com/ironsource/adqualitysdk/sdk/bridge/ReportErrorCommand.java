@@ -8,24 +8,24 @@ import org.json.JSONObject;
 public final class ReportErrorCommand extends AbstractBase {
 
 
-    public static Object reportError(AdContext context, List<Object> args) throws UnsupportedEncodingException {
-        final String tag = getArg(args, 0, String.class);
-        final String lastReported = context.getName() + decodeString(new int[]{}, false, "").intern() + Integer.toHexString(tag.hashCode());
-        final Throwable t = getArg(args, 1, Throwable.class);
+    public static Object reportError(AdTracker context, List<Object> args) throws UnsupportedEncodingException {
+        final String tag = getArgument(args, 0, String.class);
+        final String lastReported = context.getLogTag() + decodeString(new int[]{}, false, "").intern() + Integer.toHexString(tag.hashCode());
+        final Throwable t = getArgument(args, 1, Throwable.class);
         JSONObject deviceInfo = null;
         boolean isPerformanceLog = false;
         if (args.size() > 2) {
             if (hasArg(args, 2, JSONObject.class)) {
-                deviceInfo = getArg(args, 2, JSONObject.class);
+                deviceInfo = getArgument(args, 2, JSONObject.class);
                 if (args.size() > 3) {
-                    isPerformanceLog = hasArg(args, 3, Boolean.class) && getArg(args, 3, Boolean.class);
+                    isPerformanceLog = hasArg(args, 3, Boolean.class) && getArgument(args, 3, Boolean.class);
                 }
             } else if (hasArg(args, 2, Boolean.class)) {
-                isPerformanceLog = getArg(args, 2, Boolean.class);
+                isPerformanceLog = getArgument(args, 2, Boolean.class);
             }
-            context.getSession().report(context.getName(), tag, lastReported, t, deviceInfo, isPerformanceLog);
+            context.getSession().logErrorWithJson(context.getLogTag(), tag, lastReported, t, deviceInfo, isPerformanceLog);
         } else {
-            context.getSession().report(context.getName(), tag, lastReported, t, deviceInfo,
+            context.getSession().logErrorWithJson(context.getLogTag(), tag, lastReported, t, deviceInfo,
                     isPerformanceLog);
         }
         return null;

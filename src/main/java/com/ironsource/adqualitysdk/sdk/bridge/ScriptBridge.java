@@ -302,7 +302,7 @@ public final class ScriptBridge extends AbstractBase implements FunctionHandler 
                 }
             }
             if (secondaryParam != null) {
-                jSONObject.put(StringDecoder.secondaryParamKey, secondaryParam.getValue());
+                jSONObject.put(StringDecoder.decodedText62, secondaryParam.getValue());
             }
             if (decodedText30Values.size() > 0) {
                 jSONObject.put(StringDecoder.decodedText30, new JSONArray(decodedText30Values));

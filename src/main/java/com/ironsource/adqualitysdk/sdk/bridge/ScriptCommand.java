@@ -6,22 +6,22 @@ import java.util.List;
 
 public final class ScriptCommand extends AbstractBase {
 
-    public final BaseTask createTask(final AdContext context, List<Object> args, final Context2 bridge) {
+    public final BaseTask createTask(final AdTracker context, List<Object> args, final Context2 bridge) {
 
         try {
-            String safeguard = getArg(args, 0, String.class);
+            String safeguard = getArgument(args, 0, String.class);
             final Handler2 handler = resolveHandler(context, safeguard);
             final List<Object> subList = subList(args, 1);
             return new BaseTask() {
                 @Override
                 public final void execute() {
                     subList.add(0, this);
-                    handler.run(bridge, context, subList);
+                    handler.invoke(bridge, context, subList);
                     subList.remove(0);
                 }
             };
         } catch (Exception e) {
-            Logger.logError(context.getName(), decodeText(null, null, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 127, "").intern(), e);
+            Logger.logError(context.getLogTag(), decodeText(null, null, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 127, "").intern(), e);
             return null;
         }
 
@@ -29,53 +29,53 @@ public final class ScriptCommand extends AbstractBase {
     }
     public final Object setState(List<Object> args) {
         BaseTask task = getTask(args);
-        AdContext.setTask(task);
+        ThreadUtils.postToMainThread(task);
         return null;
     }
 
     public final Object resetState(List<Object> args) {
         BaseTask task = getTask(args);
-        AdContext.resetTask(task);
+        ThreadUtils.getMainHandler().removeCallbacks(task);
         return null;
     }
 
     public final Object invokeWithArgs(List<Object> args) {
         BaseTask task = getTask(args);
         long when = getLongArg(args);
-        AdContext.scheduleTask(task, when);
+        ThreadUtils.postToMainThreadDelayed(task, when);
         return null;
     }
 
-    public final Object clearState(AdContext context, List<Object> args) {
+    public final Object clearState(AdTracker context, List<Object> args) {
         BaseTask task = getTask(args);
-        context.cancelTask(task);
+        context.getSession().getHandler().removeCallbacks(task);
         return null;
     }
 
-    public final Object removeState(AdContext context, List<Object> args) {
+    public final Object removeState(AdTracker context, List<Object> args) {
         BaseTask task = getTask(args);
-        context.runTask(task);
+        context.getSession().getHandler().post(task);
         return null;
     }
 
-    public final Object updateState(AdContext context, List<Object> args) {
+    public final Object updateState(AdTracker context, List<Object> args) {
         BaseTask task = getTask(args);
         long when = getLongArg(args);
-        context.delayTask(task, when);
+        context.getSession().getHandler().postDelayed(task, when);
         return null;
     }
 
-    public final Object createCallback(final AdContext context, List<Object> args, final Context2 bridge) {
+    public final Object createCallback(final AdTracker context, List<Object> args, final Context2 bridge) {
         try {
-            final Handler2 handler = resolveHandler(context, getArg(args, 0, String.class));
+            final Handler2 handler = resolveHandler(context, getArgument(args, 0, String.class));
             return new Invokable() {
                 @Override
                 public final Object invoke(List<Object> list) {
-                    return handler.run(bridge, context, list).getResult();
+                    return handler.invoke(bridge, context, list).getValue();
                 }
             };
         } catch (Exception e) {
-            Logger.logError(context.getName(), decodeText(null, null, MotionEvent.axisFromString("") + 128, "").intern(), e);
+            Logger.logError(context.getLogTag(), decodeText(null, null, MotionEvent.axisFromString("") + 128, "").intern(), e);
             return null;
         }
 
@@ -83,22 +83,22 @@ public final class ScriptCommand extends AbstractBase {
     }
 
     public final Object runHandler(List<Object> args) {
-        Object result = getArg(args, 0, Invokable.class).invoke(subList(args, 1));
+        Object result = getArgument(args, 0, Invokable.class).invoke(subList(args, 1));
         return result;
     }
 
     private static BaseTask getTask(List<Object> args) {
-        return getArg(args, 0, BaseTask.class);
+        return getArgument(args, 0, BaseTask.class);
     }
 
     // An Integer at index 1 wins; otherwise the value at index 2 is used, if present.
     private static long getLongArg(List<Object> args) {
         long when = 0;
         if (args.size() > 1 && hasArg(args, 1, Integer.class)) {
-            return (long) getArg(args, 1, Integer.class).intValue();
+            return (long) getArgument(args, 1, Integer.class).intValue();
         }
         if (args.size() > 2) {
-            when = (long) getArg(args, 2, Integer.class).intValue();
+            when = (long) getArgument(args, 2, Integer.class).intValue();
         }
         return when;
     }

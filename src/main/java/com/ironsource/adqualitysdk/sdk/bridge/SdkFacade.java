@@ -19,7 +19,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class SdkFacade implements AdListener {
+public final class SdkFacade implements SdkHelper {
     private final Handler tracker;
     private final AppState2 handler;
     private final ComponentHolder joiner;
@@ -43,7 +43,7 @@ public final class SdkFacade implements AdListener {
         encoder = new MethodFinder();
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public AppState2 getState() {
         int token = counter + 97;
         compute = token % 128;
@@ -57,7 +57,7 @@ public final class SdkFacade implements AdListener {
         return appState2;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public void setListener(Action listener) {
         int token = counter + 83;
         compute = token % 128;
@@ -69,7 +69,7 @@ public final class SdkFacade implements AdListener {
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public void removeListener(Action listener) {
         int token = counter + 81;
         compute = token % 128;
@@ -80,7 +80,7 @@ public final class SdkFacade implements AdListener {
         int parity2 = token2 % 2;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     @Deprecated
     public Activity getActivity() {
         int token = compute + 45;
@@ -95,7 +95,7 @@ public final class SdkFacade implements AdListener {
         return currentActivity;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public WebView createWebView(Activity activity, int viewId, String tag) {
         List found = new ArrayList();
         ViewUtils.findViews(activity, WebView.class, viewId, tag, true, false, null, null, found);
@@ -114,7 +114,7 @@ public final class SdkFacade implements AdListener {
         return (WebView) view;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public JSONObject copyJson(JSONObject source) {
         int token = compute + 55;
         counter = token % 128;
@@ -122,7 +122,7 @@ public final class SdkFacade implements AdListener {
         return JsonUtils.copyJson(source, false);
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public JSONObject getJsonWithFlag(JSONObject source, boolean flag) {
         int token = compute + 53;
         counter = token % 128;
@@ -134,7 +134,7 @@ public final class SdkFacade implements AdListener {
         return copyJson;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public void mergeJson(JSONObject target, JSONObject source) {
         int token = counter + 79;
         compute = token % 128;
@@ -147,7 +147,7 @@ public final class SdkFacade implements AdListener {
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public void mergeJsonOptional(JSONObject target, JSONObject source, boolean flag) {
         int token = compute + 53;
         counter = token % 128;
@@ -160,7 +160,7 @@ public final class SdkFacade implements AdListener {
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public Field[] getFields(Object target, boolean includeHierarchy) {
         int token = compute + 77;
         counter = token % 128;
@@ -175,12 +175,12 @@ public final class SdkFacade implements AdListener {
         return allFields;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public String encodeString(String input) {
         int token = counter + 85;
         compute = token % 128;
         int parity = token % 2;
-        String encodeString = FinderLock.encodeString(input, Accessor.get().getSettings().getKey());
+        String encodeString = FinderLock.encodeString(input, Accessor.getSettings().getKey());
         int token2 = compute + 83;
         counter = token2 % 128;
         if (token2 % 2 == 0) {
@@ -189,7 +189,7 @@ public final class SdkFacade implements AdListener {
         return encodeString;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public String getStringValue(Object target, String name) {
         int token = compute + 97;
         counter = token % 128;
@@ -202,7 +202,7 @@ public final class SdkFacade implements AdListener {
         return stringValue;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public String getStringField(Class clazz, String item) {
         int token = counter + 95;
         compute = token % 128;
@@ -221,7 +221,7 @@ public final class SdkFacade implements AdListener {
         return stringField;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public Field getFieldByName(Class clazz, String fieldName) {
         int token = compute + 99;
         counter = token % 128;
@@ -235,7 +235,7 @@ public final class SdkFacade implements AdListener {
         return firstFieldByType;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public <T> Field findFieldInObject(Object target, Class<T> fieldType) {
         int token = counter + 31;
         compute = token % 128;
@@ -249,7 +249,7 @@ public final class SdkFacade implements AdListener {
         return findFieldInternal;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public <T> Field findFieldOfType(Class clazz, Class<T> fieldType) {
         int token = counter + 71;
         compute = token % 128;
@@ -286,7 +286,7 @@ public final class SdkFacade implements AdListener {
         return collector.findField(clazz, fieldType, true, depth, mode);
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public <T> Field findFieldByType(Class clazz, Class<T> fieldType) {
         int token = counter + 29;
         compute = token % 128;
@@ -302,7 +302,7 @@ public final class SdkFacade implements AdListener {
         return collector.findField(clazz, fieldType, true, depth, 0);
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public <T> Field findFieldDecl(Class clazz, ClassRule classAnnotation) {
         int token = counter + 99;
         compute = token % 128;
@@ -314,7 +314,7 @@ public final class SdkFacade implements AdListener {
         return findFirstField;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public List<Field> listFields(Class clazz, ClassRule classAnnotation) {
         int token = compute + 69;
         counter = token % 128;
@@ -328,7 +328,7 @@ public final class SdkFacade implements AdListener {
         return fields;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public ClassRule.Builder getDeviceInfo() {
         this.joiner.getCollector();
         ClassRule.Builder builder = new ClassRule.Builder();
@@ -340,7 +340,7 @@ public final class SdkFacade implements AdListener {
         return builder;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public long getTime() {
         int token = counter + 71;
         compute = token % 128;
@@ -354,7 +354,7 @@ public final class SdkFacade implements AdListener {
         return time;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public synchronized JSONObject getJsonData() {
         int token = counter + 23;
         compute = token % 128;
@@ -370,7 +370,7 @@ public final class SdkFacade implements AdListener {
         return json;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public String joinStrings(String a, String b) {
         int token = compute + 45;
         counter = token % 128;
@@ -384,7 +384,7 @@ public final class SdkFacade implements AdListener {
         return joined;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public List<String> splitStrings(String input, String regex) {
         int token = counter + 25;
         compute = token % 128;
@@ -401,7 +401,7 @@ public final class SdkFacade implements AdListener {
         return parts;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public int compareStrings(String a, String b) {
         int token = counter + 59;
         compute = token % 128;
@@ -413,7 +413,7 @@ public final class SdkFacade implements AdListener {
         return result;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public <T> FieldHolder<T> createHolder(Object source, ConfigSpec key) {
         int token = compute + 109;
         counter = token % 128;
@@ -430,7 +430,7 @@ public final class SdkFacade implements AdListener {
         return find;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public boolean isViewVisible(View view) {
         int token = compute + 45;
         counter = token % 128;
@@ -447,7 +447,7 @@ public final class SdkFacade implements AdListener {
         return isVisibleOnScreen;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public View.OnClickListener getClickListener(View view) {
         int token = counter + 107;
         compute = token % 128;
@@ -467,7 +467,7 @@ public final class SdkFacade implements AdListener {
         return onClickListener;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public View.OnTouchListener getTouchListener(View view) {
         int token = counter + 21;
         compute = token % 128;
@@ -484,7 +484,7 @@ public final class SdkFacade implements AdListener {
         return onTouchListener;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public void setViewTouchListener(View view, ClickListenerWrapper.ClickCallback callback) {
         int token = counter + 63;
         compute = token % 128;
@@ -510,7 +510,7 @@ public final class SdkFacade implements AdListener {
         int parity = token2 % 2;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public void setViewListener(View view, TouchListenerWrapper.TouchCallback windowCallback) {
         int token = compute + 41;
         counter = token % 128;
@@ -524,7 +524,7 @@ public final class SdkFacade implements AdListener {
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public MediaPlayer getMediaPlayer(VideoView videoView) {
         int token = compute + 61;
         counter = token % 128;
@@ -538,7 +538,7 @@ public final class SdkFacade implements AdListener {
         return videoViewPlayer;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public void logError(String source, String tag, String message, Throwable throwable) {
         int token = counter + 43;
         compute = token % 128;
@@ -554,7 +554,7 @@ public final class SdkFacade implements AdListener {
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public void logErrorWithJson(String source, String tag, String message, Throwable throwable, JSONObject object, boolean send) {
         int token = counter + 15;
         compute = token % 128;
@@ -565,7 +565,7 @@ public final class SdkFacade implements AdListener {
         int parity2 = token2 % 2;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public String buildString(String payload, String extraInfo, RequestCallback callback) {
         int token = counter + 105;
         compute = token % 128;
@@ -584,7 +584,7 @@ public final class SdkFacade implements AdListener {
         return buildString;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public JSONObject cloneJson(JSONObject source) {
         int token = counter + 115;
         compute = token % 128;
@@ -598,7 +598,7 @@ public final class SdkFacade implements AdListener {
         return cloneJson;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public boolean isJsonEmpty(JSONObject obj) {
         int token = compute + 51;
         counter = token % 128;
@@ -612,7 +612,7 @@ public final class SdkFacade implements AdListener {
         return isJsonEmpty;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public Handler getHandler() {
         int token = compute + 103;
         counter = token % 128;
@@ -624,7 +624,7 @@ public final class SdkFacade implements AdListener {
         return handler;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public <T> T invokeField(Class clazz, Object target, ClassRule ctor, T person) throws Exception {
         int token = compute + 41;
         counter = token % 128;
@@ -650,7 +650,7 @@ public final class SdkFacade implements AdListener {
         return (T) value;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public List<String> collectStrings(Object view, List<String> names, int resId) {
         int token = compute + 5;
         counter = token % 128;
@@ -662,7 +662,7 @@ public final class SdkFacade implements AdListener {
         return strings;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public List<String> splitString(String raw, String delim) {
         int token = counter + 35;
         compute = token % 128;
@@ -676,7 +676,7 @@ public final class SdkFacade implements AdListener {
         return splitString;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public String getJsonString(String key, JSONArray jsons) {
         int token = compute + 99;
         counter = token % 128;
@@ -690,7 +690,7 @@ public final class SdkFacade implements AdListener {
         return jsonString;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public boolean containsString(String name, JSONArray names) {
         int token = compute + 123;
         counter = token % 128;
@@ -704,7 +704,7 @@ public final class SdkFacade implements AdListener {
         return containsString;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public String getStringFromJson(Object sdkObject, JSONArray names) {
         this.joiner.getCollector();
         if (names != null) {
@@ -728,7 +728,7 @@ public final class SdkFacade implements AdListener {
         return null;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public String extractJsonString(JSONObject json, JSONArray names) {
         int token = counter + 7;
         compute = token % 128;
@@ -745,7 +745,7 @@ public final class SdkFacade implements AdListener {
         return extractJsonString;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public List<String> listStringsFromJson(String rawName, JSONArray names) {
         int token = counter + 125;
         compute = token % 128;
@@ -759,7 +759,7 @@ public final class SdkFacade implements AdListener {
         return listStringsFromJson;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public String joinJsonStrings(String name, JSONArray jsons) {
         int token = compute + 51;
         counter = token % 128;
@@ -773,7 +773,7 @@ public final class SdkFacade implements AdListener {
         return joinJsonStrings;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public Method findMethod(Object instance, MethodMatcher methodInfo) {
         int token = counter + 1;
         compute = token % 128;
@@ -787,7 +787,7 @@ public final class SdkFacade implements AdListener {
         return findMethodByType;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public Method findMethodByType(Class clazz, MethodMatcher methodInfo) {
         int token = counter + 73;
         compute = token % 128;
@@ -801,7 +801,7 @@ public final class SdkFacade implements AdListener {
         return findFirstMethod;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public List<Method> listMethods(Object obj, MethodMatcher methodInfo) {
         int token = counter + 41;
         compute = token % 128;
@@ -815,7 +815,7 @@ public final class SdkFacade implements AdListener {
         return methods;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public List<Method> getMethods(Class clazz, MethodMatcher methodInfo) {
         int token = compute + 85;
         counter = token % 128;
@@ -829,7 +829,7 @@ public final class SdkFacade implements AdListener {
         return methods;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public void setOnErrorListener(MediaPlayer mediaPlayer, SeekCompleteListenerWrapper.SeekCompleteCallback callback) {
         int token = compute + 123;
         counter = token % 128;
@@ -840,7 +840,7 @@ public final class SdkFacade implements AdListener {
         int parity2 = token2 % 2;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public void setOnCompletionListener(MediaPlayer mediaPlayer, CompletionListenerWrapper.Callback callback) {
         int token = counter + 55;
         compute = token % 128;
@@ -852,7 +852,7 @@ public final class SdkFacade implements AdListener {
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public void setOnPreparedListener(MediaPlayer mediaPlayer, PreparedListenerWrapper.PreparedCallback callback) {
         int token = counter + 5;
         compute = token % 128;
@@ -865,7 +865,7 @@ public final class SdkFacade implements AdListener {
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public void setOnPlayerListener(MediaPlayer mediaPlayer, InfoListenerWrapper.InfoCallback callback) {
         int token = compute + 9;
         counter = token % 128;
@@ -878,8 +878,8 @@ public final class SdkFacade implements AdListener {
         }
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
-    public String formatValue(RequestData.Credentials data, RequestCallback callback) {
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
+    public String formatValue(keys.Credentials data, RequestCallback callback) {
         int token = compute + 19;
         counter = token % 128;
         String formatValue;
@@ -892,7 +892,7 @@ public final class SdkFacade implements AdListener {
         return formatValue;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public <E extends View> E findViewOfType(View view, Class<E> viewType, boolean includeChildren) {
         List arrayList = new ArrayList();
         ViewUtils.findViewsInView(view, viewType, true, includeChildren, null, null, arrayList);
@@ -909,7 +909,7 @@ public final class SdkFacade implements AdListener {
         return null;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public MethodMatcher.Builder getConfig() {
         MethodMatcher.Builder builder = new MethodMatcher.Builder();
         int token = counter + 9;
@@ -918,7 +918,7 @@ public final class SdkFacade implements AdListener {
         return builder;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.AdListener
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public View createView(Activity activity) {
         int token = compute + 55;
         counter = token % 128;

@@ -4,7 +4,7 @@ import android.media.AudioTrack;
 import android.media.MediaPlayer;
 import android.view.ViewConfiguration;
 
-public final class SeekCompleteListenerWrapper extends ListenerWrapper<MediaPlayer.OnSeekCompleteListener>
+public final class SeekCompleteListenerWrapper extends ValueHolder<MediaPlayer.OnSeekCompleteListener>
         implements MediaPlayer.OnSeekCompleteListener {
     // Goal: pass seek complete events to the callback, report its failures, then forward them to the wrapped listener.
 

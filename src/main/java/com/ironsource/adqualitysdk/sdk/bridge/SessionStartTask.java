@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class SessionStartTask extends SafeTask {
-    private AdSession session;
+    private AdLoader session;
 
-    SessionStartTask(AdSession session) {
+    SessionStartTask(AdLoader session) {
         this.session = session;
     }
 

@@ -89,7 +89,7 @@ public class SettingsStore {
             @Override
             public void execute() {
                 final String string = SettingsStore.this.getString(name);
-                TaskRunner.runOnMainThread(new BaseTask() {
+                ThreadUtils.runOnMainThread(new BaseTask() {
                     @Override
                     public void execute() {
                         callback.onResult(string);
@@ -201,7 +201,7 @@ public class SettingsStore {
             @Override
             public void execute() {
                 final boolean expired = SettingsStore.this.isExpired(name, age);
-                TaskRunner.runOnMainThread(new BaseTask() {
+                ThreadUtils.runOnMainThread(new BaseTask() {
                     @Override
                     public void execute() {
                         callback.onResult(expired);
@@ -239,9 +239,10 @@ public class SettingsStore {
             int i3 = i2 % 2;
             return;
         }
-        TaskRunner.runOnMainThread(new BaseTask() {
+        ThreadUtils.runOnMainThread(new BaseTask() {
             @Override
             public void execute() {
+                callback.onComplete();
             }
         });
         int i4 = sequence + 47;

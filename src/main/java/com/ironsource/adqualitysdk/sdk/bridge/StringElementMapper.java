@@ -4,7 +4,7 @@ import org.json.JSONArray;
 
 final class StringElementMapper implements JsonUtils.ElementMapper {
     @Override
-    public final Object map(JSONArray jsonArray, int position) {
+    public final Object parse(JSONArray jsonArray, int position) {
         return StringInterner.intern(jsonArray.optString(position));
     }
 }

@@ -27,13 +27,13 @@ public final class StringNode extends Node {
     }
 
     @Override
-    public final JsonValue compute(Context2 context2, AdTracker adTracker) {
-        JsonValue jsonValue;
+    public final AdAdapterResult compute(Context2 context2, AdTracker adTracker) {
+        AdAdapterResult jsonValue;
         try {
-            jsonValue = new JsonValue(context2.lookup(getKey()));
+            jsonValue = new AdAdapterResult(context2.lookup(getKey()));
         } catch (Exception e) {
-            Logger.logError(adTracker.getTag(), new StringBuilder().append(decryptBytes(null, null, 127 - KeyEvent.normalizeMetaState(0), "").intern()).append(this).append(describe()).toString(), e);
-            return new JsonValue((Object) null);
+            Logger.logError(adTracker.getLogTag(), new StringBuilder().append(decryptBytes(null, null, 127 - KeyEvent.normalizeMetaState(0), "").intern()).append(this).append(describe()).toString(), e);
+            return new AdAdapterResult((Object) null);
         }
         int i = stepIndex + 115;
         stepCounter = i % 128;

@@ -40,7 +40,7 @@ final class TimingReporter {
             private static char[] table = {};
 
             @Override
-            public final void execute() throws UnsupportedEncodingException {
+            public final void run() throws UnsupportedEncodingException {
                 long elapsed;
                 ClockInfo info = AppState.getInstance().getClockInfo();
                 long sync = info.getSyncValue();

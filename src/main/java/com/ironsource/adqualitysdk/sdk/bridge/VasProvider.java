@@ -43,8 +43,8 @@ public final class VasProvider implements SdkAdapterSpec {
     }
 
     @Override
-    public final SdkInfo.RequestData getNamePair() {
-        SdkInfo.RequestData requestData = new SdkInfo.RequestData(decodeChars(TextUtils.lastIndexOf("", '0', 0, 0) + 23, Color.alpha(0) + 18,
+    public final keys.Credentials getNamePair() {
+        keys.Credentials requestData = new keys.Credentials(decodeChars(TextUtils.lastIndexOf("", '0', 0, 0) + 23, Color.alpha(0) + 18,
                 (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 56257)).intern(),
                 decodeChars(40 - View.resolveSizeAndState(0, 0, 0), 3 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                         (char) KeyEvent.normalizeMetaState(0)).intern());
@@ -55,7 +55,7 @@ public final class VasProvider implements SdkAdapterSpec {
     }
 
     @Override
-    public final SdkAdapter createAdapter(SdkHelper sdkHelper) {
+    public final BaseAdapter createAdapter(SdkHelper sdkHelper) {
         VersionWrapper versionWrapper = new VersionWrapper(decodeChars(43 - (ViewConfiguration.getTouchSlop() >> 8),
                 KeyEvent.normalizeMetaState(0) + 7, (char) (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(),
                 sdkHelper);

@@ -24,7 +24,7 @@ final class ViewEventTracker extends ActivityEventTracker {
     private boolean primary;
 
     @Override
-    public final void onImpression(JSONObject jSONObject, Object obj, Object obj2) {
+    public final void putField(JSONObject jSONObject, Object obj, Object obj2) {
         counterWrap = (counter + 11) % 128;
         int i = counterWrap;
         int i2 = i % 2;
@@ -37,7 +37,7 @@ final class ViewEventTracker extends ActivityEventTracker {
     }
 
     @Override
-    public final void onImpression(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+    public final void putFieldWithKey(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
         counter = (counterWrap + 95) % 128;
         int i = counter;
         if ((counter % 2 == 0 ? 27 : 1) != 1) {
@@ -49,7 +49,7 @@ final class ViewEventTracker extends ActivityEventTracker {
     }
 
     @Override
-    public final void onClick(JSONObject jSONObject, Object obj, Object obj2) {
+    public final void putRequired(JSONObject jSONObject, Object obj, Object obj2) {
         counterWrap = (counter + 75) % 128;
         int i = counterWrap;
         int i2 = i % 2;
@@ -62,7 +62,7 @@ final class ViewEventTracker extends ActivityEventTracker {
     }
 
     @Override
-    public final void onClick(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+    public final void putOptionalWithKey(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
         counterWrap = (counter + 41) % 128;
         int i = counterWrap;
         int i2 = i % 2;
@@ -73,7 +73,7 @@ final class ViewEventTracker extends ActivityEventTracker {
     }
 
     @Override
-    public final void onTouch(JSONObject jSONObject, Object obj, Object obj2) {
+    public final void putOptional(JSONObject jSONObject, Object obj, Object obj2) {
         counterWrap = (counter + 73) % 128;
         if ((counterWrap % 2 != 0 ? 30 : 'A') != 30) {
             onTouchView(jSONObject, (View) obj, (Activity) obj2);
@@ -84,7 +84,7 @@ final class ViewEventTracker extends ActivityEventTracker {
     }
 
     @Override
-    public final void onTouch(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+    public final void putRequiredWithKey(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
         counterWrap = (counter + 113) % 128;
         int i = counterWrap;
         if ((i % 2 != 0 ? 'Q' : 21) != 'Q') {
@@ -96,7 +96,7 @@ final class ViewEventTracker extends ActivityEventTracker {
     }
 
     @Override
-    public final void onScroll(JSONObject jSONObject, Object obj, Object obj2) {
+    public final void putIfAbsent(JSONObject jSONObject, Object obj, Object obj2) {
         counterWrap = (counter + 39) % 128;
         int i = counterWrap;
         if ((i % 2 != 0 ? 'Z' : '7') != 'Z') {
@@ -113,7 +113,7 @@ final class ViewEventTracker extends ActivityEventTracker {
     }
 
     @Override
-    public final void onLoad(JSONObject jSONObject, Object obj, Object obj2) {
+    public final void putDefault(JSONObject jSONObject, Object obj, Object obj2) {
         counterWrap = (counter + 31) % 128;
         if (counterWrap % 2 != 0) {
             onLoadView(jSONObject, (View) obj, (Activity) obj2);

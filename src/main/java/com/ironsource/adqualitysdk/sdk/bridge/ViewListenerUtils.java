@@ -55,7 +55,7 @@ public final class ViewListenerUtils {
 			lastCallCounter = skipFlow % 128;
 		} catch (Throwable e) {
 			float maxVolume = AudioTrack.getMaxVolume();
-			Logger2.logDebugFormatted(decodeXorString("",
+			AdQualityLogger.logDebugFormatted(decodeXorString("",
 					maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1).intern(),
 					decodeXorString("",
 					1 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern() + e.getLocalizedMessage());
@@ -197,7 +197,7 @@ public final class ViewListenerUtils {
 	 * @param player The MediaPlayer to wrap the listener into.
 	 * @param icl The callback passed to the wrapper.
 	 */
-	public static void wrapInfoListener(MediaPlayer player, InfoListenerWrapper.Callback icl) {
+	public static void wrapInfoListener(MediaPlayer player, InfoListenerWrapper.InfoCallback icl) {
 		int flow = lastCallCounter + 113;
 		callCounter = flow % 128;
 		int parity = flow % 2;
@@ -280,7 +280,7 @@ public final class ViewListenerUtils {
 	 * @param player The MediaPlayer to wrap the listener into.
 	 * @param icl The callback passed to the wrapper.
 	 */
-	public static void wrapPreparedListener(MediaPlayer player, PreparedListenerWrapper.Callback icl) {
+	public static void wrapPreparedListener(MediaPlayer player, PreparedListenerWrapper.PreparedCallback icl) {
 		int flow = lastCallCounter + 87;
 		callCounter = flow % 128;
 		boolean evenFlow = flow % 2 == 0;
@@ -327,7 +327,7 @@ public final class ViewListenerUtils {
 	 * @param player The MediaPlayer to wrap the listener into.
 	 * @param icl The callback passed to the wrapper.
 	 */
-	public static void wrapSeekCompleteListener(MediaPlayer player, SeekCompleteListenerWrapper.Callback icl) {
+	public static void wrapSeekCompleteListener(MediaPlayer player, SeekCompleteListenerWrapper.SeekCompleteCallback icl) {
 		int flow = callCounter + 89;
 		lastCallCounter = flow % 128;
 		int parity = flow % 2;
@@ -455,7 +455,7 @@ public final class ViewListenerUtils {
 	 * @param view The Android View to be wrapped.
 	 * @param itl  The callback passed to the wrapper.
 	 */
-	public static void wrapTouchListener(View view, TouchListenerWrapper.Callback itl) {
+	public static void wrapTouchListener(View view, TouchListenerWrapper.TouchCallback itl) {
 		View.OnTouchListener existing = getOnTouchListener(view);
 		if (!(existing instanceof TouchListenerWrapper)) {
 			view.setOnTouchListener(new TouchListenerWrapper(existing, itl));

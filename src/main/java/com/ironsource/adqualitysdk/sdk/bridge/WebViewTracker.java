@@ -55,12 +55,12 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
     }
 
     @Override
-    public final void sendEvent(JSONObject eventPayload, Object eventData, Object clickData) {
+    public final void putOptional(JSONObject eventPayload, Object eventData, Object clickData) {
         attachAndDispatch(eventPayload, (WebView) eventData, (T) clickData);
     }
 
     @Override
-    public final void handleEvent(JSONObject eventPayload, Object eventData, Object clickData) {
+    public final void putDefault(JSONObject eventPayload, Object eventData, Object clickData) {
         removeIdAndDispatch(eventPayload, (WebView) eventData, (T) clickData);
     }
 
@@ -69,10 +69,10 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
             webView.removeOnLayoutChangeListener(this);
             WebViewJsBridge wvSession = sessionsByView.get(webView);
             for (WebViewCallbacks wvCallback : callbacks) {
-                wvSession.removeCallback(wvCallback);
+                wvSession.removeListener(wvCallback);
             }
-            callbacks.clear();
         }
+        callbacks.clear();
         webViewSession = null;
         sessionsByView.clear();
     }
@@ -104,7 +104,7 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
             sessionsByView.put(webView, wjb);
             WebViewCallbacks webViewCallback = createCallback();
             callbacks.add(webViewCallback);
-            wjb.addCallback(webViewCallback);
+            wjb.addListener(webViewCallback);
             updateView(webView);
             webView.addOnLayoutChangeListener(this);
         }
@@ -151,7 +151,7 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
             private static char[] tableChars = {};
 
             @Override
-            public final void onMessage(WebView webViewView, String method, String payload) {
+            public final void onScriptMessage(WebView webViewView, String method, String payload) {
                 String extractedMethod = payload.substring(0, payload.indexOf('?'));
                 String extractedPayload = payload.substring(payload.indexOf('?') + 1);
                 if (extractedMethod.equals(decodeShuffled(new int[]{}, true, "").intern())) {
@@ -201,7 +201,7 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
             }
 
             @Override
-            public final void onPageLoad(WebView webView, String targetUrl, boolean isFinished) {
+            public final void onLoadResult(WebView webView, String targetUrl, boolean isFinished) {
                 if (!strictMode) {
                     return;
                 }
@@ -218,12 +218,12 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
             }
 
             @Override
-            public final void onViewAttached(WebView webView) {
+            public final void onPageReady(WebView webView) {
                 updateView(webView);
             }
 
             @Override
-            public final void onJsCall(WebView webView, String methodCall) {
+            public final void onPageStarted(WebView webView, String methodCall) {
                 try {
                     JSONObject event = new JSONObject();
                     event.put(JsonKeys.JS_CALL, methodCall);
@@ -389,7 +389,7 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
                     "").intern();
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            AdQualityLogger.logError(tag,
+            AdQualityLogger.logErrorWithThrowable(tag,
                     decodeString("",
                             packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1,
                             "",
@@ -404,7 +404,7 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
     }
 
     @Override
-    public final String getOriginUrl(Object target) {
+    public final String serialize(Object target) {
         return originUrl;
     }
 
@@ -422,12 +422,12 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
 
     public final void attachAndDispatch(JSONObject jsonObject, WebView webView, T target) {
         putWindowAttached(jsonObject, webView);
-        super.sendEvent(jsonObject, webView, target);
+        super.putOptional(jsonObject, webView, target);
     }
 
     private void removeIdAndDispatch(JSONObject jsonObject, WebView webView, T target) {
         jsonObject.remove(JsonKeys.ID);
-        super.handleEvent(jsonObject, webView, target);
+        super.putDefault(jsonObject, webView, target);
     }
 
     // Decodes an obfuscated string constant with a rolling xor stream.

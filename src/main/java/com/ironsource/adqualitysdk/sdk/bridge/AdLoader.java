@@ -1,0 +1,121 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+// The event manager: builds each event with the device facts, queues it in the store, and sends the
+// queue in batches to the store's endpoint; a failed batch stays queued and is tried again later.
+final class AdLoader {
+    private static final int BATCH_SIZE = 50;
+
+    final AdLoader2 settings;
+    final AdRequestManager store;
+    final EventSource source;
+    final Observers viewController = new Observers();
+    final Collection<Request2.Entry> entries = new ArrayList<>();
+    final Handler handler = new Handler(Looper.getMainLooper());
+    final long retryIntervalMillis;
+    boolean excludeLocation;
+
+    // Told when a batch was sent (then the queue is checked again) or failed (then retried later).
+    final ResponseListener sendListener = new ResponseListener() {
+        @Override
+        public void onSuccess(Response response) {
+            refresh(AdLoader.this);
+        }
+
+        @Override
+        public void onFailure(Response response, String error) {
+            handleCheckFailure(AdLoader.this);
+        }
+    };
+
+    AdLoader(AdLoader2 settings, AdRequestManager store, EventSource source) {
+        this.settings = settings;
+        this.store = store;
+        this.source = source;
+        this.retryIntervalMillis = store.timeout;
+    }
+
+    final void start() {
+        settings.startLoading();
+        refresh(this);
+    }
+
+    final void addListener(EventListener listener) {
+        viewController.listeners.add(listener);
+    }
+
+    // Told when the server refuses a batch (403).
+    final synchronized void addEntry(Request2.Entry entry) {
+        entries.add(entry);
+    }
+
+    final void load(String type, JSONObject data) {
+        source.sendEvent(type, data, null, excludeLocation, new EventForwarder(this));
+    }
+
+    final void flush() {
+        store.fetchAdsOrFail(new CheckCallback(this, true));
+    }
+
+    // Reads the queue's count; CheckCallback then schedules the next send.
+    static void refresh(AdLoader loader) {
+        loader.store.fetchAdsOrFail(new CheckCallback(loader, false));
+    }
+
+    static boolean isImmediateRetry(AdLoader loader, int queued) {
+        return queued >= BATCH_SIZE;
+    }
+
+    static void performOnMainThreadIfEnabled(AdLoader loader, JSONObject event, Runnable then) {
+        if (loader.source.getConfig().isEnabled()) {
+            loader.store.runWithAd(AdRequestManager.parseResponse(event), then);
+        }
+    }
+
+    // Sends the oldest queued events as one batch.
+    static void performCheck(final AdLoader loader) {
+        loader.store.fetchAds(BATCH_SIZE, new AdRequestManager.ResultCallback() {
+            @Override
+            public void onSuccess(List<EventPayload> payloads) {
+                if (payloads.isEmpty()) {
+                    return;
+                }
+                List<ItemHolder> records = new ArrayList<>();
+                for (EventPayload payload : payloads) {
+                    records.add(new ItemHolder(payload));
+                }
+                Collections.sort(records);
+                JSONArray batch = new JSONArray();
+                for (ItemHolder record : records) {
+                    batch.put(record.getJson());
+                }
+                loader.source.sendEvents(batch, loader.excludeLocation, new EventSendListener(loader, batch, records, loader.sendListener));
+            }
+        });
+    }
+
+    static void handleCheckFailure(AdLoader loader) {
+        loader.handler.removeCallbacksAndMessages(null);
+        loader.handler.postDelayed(new AdLoaderRunTask(new CheckCallback(loader, false)), loader.retryIntervalMillis);
+    }
+
+    // Hands every built event and batch to the registered listeners on the main thread.
+    static final class Observers {
+        final List<EventListener> listeners = new CopyOnWriteArrayList<>();
+
+        final void track(JSONObject event) {
+            ThreadUtils.runOnMainThread(new EventNotifyTask(listeners, event));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+// The start: arms AppState's no-network / config time-out callback, builds the engine, reads the
+// stored app key (AdQualitySdkManager$3$6 goes on from there) and builds the event pipeline.
+final class AdQualitySdkManager$3 extends SafeTask {
+    final AdQualitySdkManager this$0;
+
+    AdQualitySdkManager$3(AdQualitySdkManager manager) {
+        this.this$0 = manager;
+    }
+
+    @Override
+    public final void execute() {
+        AppState.getInstance().start(AdQualitySdkManager.access$29900(this$0), this$0.network, AdQualitySdkManager.CONFIG_TIMEOUT_MS,
+                new AdQualitySdkManager$3$1(this));
+        this$0.eventDispatcher = new EventDispatcher2(AdQualitySdkManager.access$29900(this$0), this$0.configProvider,
+                new AdQualitySdkManager$3$5(this), new AdQualitySdkManager$3$7(this));
+        this$0.store.getStringAsync(AdQualitySdkManager.APP_KEY, new AdQualitySdkManager$3$6(this));
+        this$0.adLoader = new AdLoader(new AdLoader2(AdQualitySdkManager.access$29900(this$0)),
+                new AdRequestManager("", AdQualitySdkManager.STORE_NAME, this$0.store),
+                new EventSource(AdQualitySdkManager.access$29900(this$0), AdQualitySdkManager.access$31300(this$0), 0,
+                        this$0.getAppKey()));
+        this$0.adLoader.addListener(new AdQualitySdkManager$3$4(this));
+        ThreadUtils.runOnMainThread(new SessionStartTask(this$0.adLoader));
+    }
+}

@@ -1,0 +1,129 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+import android.content.IntentFilter;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
+
+// The SDK's start: the host app calls init once, on the main thread. The start itself
+// (AdQualitySdkManager$3) runs next on the main thread and reports back to the app's listener.
+public final class AdQualitySdkManager {
+    static final long CONFIG_TIMEOUT_MS = 10000;
+    static final String STORE_NAME = AdQualitySdkManager.class.getName();
+    static final String STORE_VERSION = "1";
+    static final String APP_KEY = "appKey";
+    private static final AdQualitySdkManager INSTANCE = new AdQualitySdkManager();
+    private Context context;
+    private String appKey;
+    private ISAdQualityInitListener initListener;
+    private ISAdQualityAdListener adListener;
+    private ISAdQualityLogLevel logLevel = ISAdQualityLogLevel.INFO;
+    private boolean loggingEnabled;
+    private boolean enabled;
+    SettingsStore store;
+    ConnectionManager network;
+    ConfigProvider configProvider;
+    private ConfigEntry configEntry;
+    AdLoader adLoader;
+    private final AdManager adManager = new AdManager(null, null);
+    EventDispatcher2 eventDispatcher;
+
+    private AdQualitySdkManager() {
+    }
+
+    public static AdQualitySdkManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Context context, String appKey, ISAdQualityLogLevel logLevel,
+            ISAdQualityInitListener initListener, ISAdQualityAdListener adListener) {
+        this.context = context.getApplicationContext();
+        this.appKey = appKey;
+        this.logLevel = logLevel;
+        this.initListener = initListener;
+        this.adListener = adListener;
+        ActivityTracker.getInstance().start(context);
+        DeviceInfoProvider.getInstance();
+        FrameDispatcher.getInstance().start();
+        BroadcastManager.getInstance(this.context).registerReceiver(new AdQualitySdkManager$1(),
+                new IntentFilter(BroadcastType.EVENT_RECEIVED));
+        network = new ConnectionManager(this.context);
+        network.start();
+        store = new SettingsStore(this.context, STORE_NAME, STORE_VERSION);
+        configProvider = new ConfigProvider(AppState.getInstance(), store);
+        ThreadUtils.runOnMainThread(new AdQualitySdkManager$3(this));
+    }
+
+    public ISAdQualityLogLevel getLogLevel() {
+        return logLevel;
+    }
+
+    public boolean isLoggingEnabled() {
+        return loggingEnabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public EventDispatcher2 getEventDispatcher() {
+        return eventDispatcher;
+    }
+
+    String getAppKey() {
+        return appKey;
+    }
+
+    // The stored app key is in or was just stored: the SDK runs and sends its session report.
+    private void start() {
+        enabled = true;
+        eventDispatcher.start();
+        ThreadUtils.runOnMainThread(new AdQualitySdkManager$5(this, true, null, true));
+    }
+
+    private synchronized ConfigEntry getConfigEntry() {
+        if (configEntry == null) {
+            configEntry = new ConfigEntry();
+        }
+        return configEntry;
+    }
+
+    static AdManager access$29200(AdQualitySdkManager manager) {
+        return manager.adManager;
+    }
+
+    static SettingsStore access$29300(AdQualitySdkManager manager) {
+        return manager.store;
+    }
+
+    static ISAdQualityAdListener access$29600(AdQualitySdkManager manager) {
+        return manager.adListener;
+    }
+
+    static void access$29700(AdQualitySdkManager manager) {
+        manager.initListener.adQualitySdkInitSuccess();
+    }
+
+    static AdLoader access$29800(AdQualitySdkManager manager) {
+        return manager.adLoader;
+    }
+
+    static Context access$29900(AdQualitySdkManager manager) {
+        return manager.context;
+    }
+
+    static void access$30100(AdQualitySdkManager manager) {
+        manager.start();
+    }
+
+    static void access$31000(AdQualitySdkManager manager, ISAdQualityInitError error, String message) {
+        manager.initListener.adQualitySdkInitFailed(error, message);
+    }
+
+    static ConfigEntry access$31300(AdQualitySdkManager manager) {
+        return manager.getConfigEntry();
+    }
+}

@@ -1,0 +1,196 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.nio.charset.Charset;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class ConfigFetchTask extends AsyncTask<Object, Object, Object> {
+    final FetchCallback outer;
+    private static int recentIndex = 1;
+    private static int recentIndex2;
+    private static long seedA = -8783168427377715287L;
+    private static long seedB = -2311820648628196950L;
+
+    ConfigFetchTask(FetchCallback handler) {
+        this.outer = handler;
+    }
+
+    @Override
+    protected final Object doInBackground(Object... params) {
+        int step = recentIndex2 + 119;
+        recentIndex = step % 128;
+        int parity = step % 2;
+        try {
+            this.fetchAndCache(((String) params[0]), ((keys) params[1]), ((String) params[2]), ((RequestCallback) params[3]));
+        }
+        catch (Exception v2) {
+            ErrorReporter.report(decodeString("", ViewConfiguration.getMinimumFlingVelocity() >> 16).intern(), decodeString("", ViewConfiguration.getScrollDefaultDelay() >> 16).intern(), v2, false);
+            return null;
+        }
+
+        step = recentIndex + 13;
+        recentIndex2 = step % 128;
+        parity = step % 2;
+        return null;
+    }
+
+    private void fetchAndCache(String url, keys requestInfo, String cacheKey, RequestCallback callback) {
+        int step = recentIndex2 + 59;
+        recentIndex = step % 128;
+        if (step % 2 == 0) {
+            boolean online = ConfigProvider.getState(this.outer.outer).getNetwork().isOnline();
+            // always throws ArithmeticException
+            int trap = 62 / 0;
+            if (!online) {
+                this.retryFetch(requestInfo, callback);
+                return;
+            }
+        }
+        else if (!ConfigProvider.getState(this.outer.outer).getNetwork().isOnline()) {
+            this.retryFetch(requestInfo, callback);
+            return;
+        }
+
+        Exception error;
+        try {
+            Response response = ResponseParser.fetch(url);
+            if(response != null && response.getInfo().getStatusCode() == 200) {
+                String responseBody = parseResponse(ResponseParser.extractBody(response));
+                if(!Charset.forName(decodeString("", View.resolveSize(0, 0)).intern()).newEncoder().canEncode(responseBody)) {
+                    ErrorReporter.report(decodeString("", ViewConfiguration.getScrollBarFadeDuration() >> 16).intern(), decodeString("", Color.red(0)).intern() + url + decodeString("", KeyEvent.normalizeMetaState(0)).intern(), null, false);
+                    return;
+                }
+
+                if(!TextUtils.isEmpty(responseBody)) {
+                    ConfigProvider.getSettings(this.outer.outer).putWithTimestamp(cacheKey, responseBody);
+                    ThreadUtils.postToMainThread(new ResultCallbackTask(callback, cacheKey, responseBody));
+                }
+
+                return;
+            }
+
+            if (!ConfigProvider.getState(this.outer.outer).getNetwork().isOnline()) {
+                int retryStep = recentIndex + 11;
+                recentIndex2 = retryStep % 128;
+                if (retryStep % 2 == 0) {
+                    this.retryFetch(requestInfo, callback);
+                    return;
+                }
+
+                this.retryFetch(requestInfo, callback);
+                // always throws ArithmeticException
+                int trap = 51 / 0;
+                return;
+            }
+
+            if (response.getInfo().getStatusCode() != 403) {
+                int statusStep = recentIndex2 + 7;
+                recentIndex = statusStep % 128;
+                if (statusStep % 2 != 0 ? response.getInfo().getStatusCode() != 404 : response.getInfo().getStatusCode() != 20952) {
+                    return;
+                }
+            }
+
+            if (!url.contains(decodeString2("", 12569 + (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern())) {
+                return;
+            }
+
+            requestInfo.retry();
+            this.outer.outer.requestConfig(requestInfo, callback);
+            int doneStep = recentIndex + 15;
+            recentIndex2 = doneStep % 128;
+            int parity = doneStep % 2;
+            return;
+        }
+        catch (Exception v0) {
+            error = v0;
+        }
+
+        if (!ConfigProvider.getState(this.outer.outer).getNetwork().isOnline()) {
+            this.retryFetch(requestInfo, callback);
+            int failStep = recentIndex + 101;
+            recentIndex2 = failStep % 128;
+            int parity = failStep % 2;
+            return;
+        }
+
+        float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+        ErrorReporter.report(decodeString("", complexToFraction > 0.0F ? 1 : (complexToFraction == 0.0F ? 0 : -1)).intern(), decodeString2("", (KeyEvent.getMaxKeyCode() >> 16) + 2521).intern() + url, error, false);
+    }
+
+    private static String parseResponse(String result) throws JSONException {
+        JSONObject map = new JSONObject(result);
+        String key = map.optString(decodeString("", View.getDefaultSize(0, 0)).intern());
+        if (TextUtils.isEmpty(key)) {
+            int step = recentIndex2 + 17;
+            recentIndex = step % 128;
+            if (step % 2 != 0) {
+                return result;
+            }
+
+            // always throws ArithmeticException
+            int trap = 83 / 0;
+            return result;
+        }
+
+        String fallbackUrl = map.optString(decodeString("", Gravity.getAbsoluteGravity(0, 0)).intern());
+        String obfMap = map.optString(decodeString("", View.MeasureSpec.getMode(0)).intern());
+        result = FinderLock.resolve(key, ConfigProvider.getConfigKey(), fallbackUrl, obfMap);
+        int step = recentIndex + 25;
+        recentIndex2 = step % 128;
+        int parity = step % 2;
+        return result;
+    }
+
+    // Waits until the network is reported online before fetching again.
+    private void retryFetch(keys requestInfo, RequestCallback callback) {
+        ConfigProvider.getState(this.outer.outer).getNetwork()
+                .addListener(new CacheListener(this, requestInfo, callback));
+        int step = recentIndex + 79;
+        recentIndex2 = step % 128;
+        int parity = step % 2;
+    }
+
+    private static String decodeString(String s, int i) {
+        char[] input = s != null ? s.toCharArray() : null;
+        char[] chars;
+        synchronized (StringCrypto.lock) {
+            chars = StringCrypto.transform(seedB, input, i);
+            StringCrypto.offset = 4;
+            while (StringCrypto.offset < chars.length) {
+                StringCrypto.step = StringCrypto.offset - 4;
+                chars[StringCrypto.offset] = (char) ((int) (((long) chars[StringCrypto.offset]) ^ (((long) chars[StringCrypto.offset % 4]) ^ (((long) StringCrypto.step) * seedB))));
+                StringCrypto.offset++;
+            }
+            chars = new String(chars, 4, chars.length - 4).toCharArray();
+        }
+
+        return new String(chars);
+    }
+
+    private static String decodeString2(String s, int i) {
+        char[] input = s != null ? s.toCharArray() : null;
+        char[] chars;
+        synchronized (FairBidKeyState.lock) {
+            FairBidKeyState.scratchB = i;
+            chars = new char[input.length];
+            FairBidKeyState.scratchA = 0;
+            while (FairBidKeyState.scratchA < input.length) {
+                chars[FairBidKeyState.scratchA] = (char) ((int) ((((long) FairBidKeyState.scratchA) * ((long) FairBidKeyState.scratchB)) ^ (((long) input[FairBidKeyState.scratchA]) ^ seedA)));
+                FairBidKeyState.scratchA++;
+            }
+
+            return new String(chars);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+// Shared scratch state for string decoding, guarded by lock.
+public final class DecodeState {
+    public static final Object lock = new Object();
+    public static int counter;
+    public static int index;
+    public static int position;
+}

@@ -1,0 +1,69 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+// Counts the user's touches through a see-through overlay on each activity's content view.
+final class DeviceInfoProvider {
+    private static DeviceInfoProvider instance;
+
+    private int touches;
+    private int maxPointers;
+    private long firstTouchTime;
+    private long lastTouchTime;
+
+    private DeviceInfoProvider() {
+        ActivityTracker.getInstance().addListener(new ActivityCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle bundle) {
+                attach(activity);
+            }
+        });
+    }
+
+    static synchronized DeviceInfoProvider getInstance() {
+        if (instance == null) {
+            instance = new DeviceInfoProvider();
+        }
+        return instance;
+    }
+
+    final synchronized Counters getCounters() {
+        return new Counters(touches, maxPointers, firstTouchTime, lastTouchTime);
+    }
+
+    static void dispatchTouch(DeviceInfoProvider provider, MotionEvent event) {
+        synchronized (provider) {
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                provider.touches++;
+                if (provider.firstTouchTime == 0) {
+                    provider.firstTouchTime = System.currentTimeMillis();
+                }
+                provider.lastTouchTime = System.currentTimeMillis();
+            }
+            provider.maxPointers = Math.max(provider.maxPointers, event.getPointerCount());
+        }
+    }
+
+    // The overlay goes in once the content view is laid out, and comes back on top after each layout change.
+    final void attach(Activity activity) {
+        ViewGroup root = activity.findViewById(android.R.id.content);
+        if (root == null) {
+            return;
+        }
+        final DeviceInfoProvider$5 overlay = new DeviceInfoProvider$5(this, activity);
+        View.OnLayoutChangeListener keepOnTop = new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
+                ViewGroup parent = (ViewGroup) v;
+                if (parent.getChildAt(parent.getChildCount() - 1) != overlay) {
+                    overlay.bringToFront();
+                }
+            }
+        };
+        root.post(new DeviceInfoProvider$1(root, overlay, keepOnTop));
+    }
+}

@@ -1,0 +1,13 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+// Shared scratch state for string decoding, guarded by lock.
+public final class PairCipher {
+    public static final Object lock = new Object();
+    public static int index;
+    public static int firstRow;
+    public static int firstColumn;
+    public static int secondRow;
+    public static int secondColumn;
+    public static char first;
+    public static char second;
+}

@@ -1,0 +1,35 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+// Reads up to maxCount queued events (stored by PayloadTask) and hands them to the callback on the main thread.
+final class QueueFetchTask extends SafeTask {
+    private final AdRequestManager owner;
+    private final int maxCount;
+    final AdRequestManager.ResultCallback callback;
+
+    QueueFetchTask(AdRequestManager owner, int maxCount, AdRequestManager.ResultCallback callback) {
+        this.owner = owner;
+        this.maxCount = maxCount;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void execute() {
+        List<EventPayload> payloads = new ArrayList<>();
+        try {
+            String prefix = owner.prefixUrl("");
+            for (Map.Entry<String, String> entry : owner.dispatcher.getMap(prefix, maxCount).entrySet()) {
+                payloads.add(new EventPayload(new JSONObject(entry.getValue()), entry.getKey().substring(prefix.length())));
+            }
+        } catch (Exception e) {
+            ThreadUtils.runOnMainThread(new QueueFetchTask$5(this));
+            return;
+        }
+        ThreadUtils.runOnMainThread(new QueueFetchTask$1(this, payloads));
+    }
+}

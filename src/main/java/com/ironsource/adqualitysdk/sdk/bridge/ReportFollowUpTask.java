@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+// A controller whose session names no host is dropped again.
+final class ReportFollowUpTask extends SafeTask {
+    private final ReportTask task;
+
+    ReportFollowUpTask(ReportTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void execute() {
+        EventDispatcher2.access$29400(task.manager).remove(task.result);
+    }
+}

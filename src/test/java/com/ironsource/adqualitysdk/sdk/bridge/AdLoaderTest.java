@@ -1,0 +1,101 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdLoaderTest {
+    private final AdLoader loader = new AdLoader(null, new AdRequestManager("http://127.0.0.1:9/", "q_", null), null);
+    private final List<String> heard = new ArrayList<>();
+
+    // The outer listener the loader gives each batch, recorded on the way.
+    private final ResponseListener recording = new ResponseListener() {
+        @Override
+        public void onSuccess(Response response) throws UnsupportedEncodingException {
+            heard.add("success");
+            loader.sendListener.onSuccess(response);
+        }
+
+        @Override
+        public void onFailure(Response response, String error) {
+            heard.add("failure " + error);
+            loader.sendListener.onFailure(response, error);
+        }
+    };
+
+    private AdSendCallback batchCallback() {
+        return new AdSendCallback(new EventSendListener(loader, new JSONArray(), new ArrayList<>(), recording));
+    }
+
+    private long nextSendDelay() {
+        return shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
+    }
+
+    @Test
+    public void failedPostIsReportedAndRetriedAfterTheInterval() {
+        batchCallback().onFailure(null, "offline");
+
+        assertEquals(List.of("failure offline"), heard);
+        assertEquals(10000, loader.retryIntervalMillis);
+        assertEquals(10000, nextSendDelay());
+    }
+
+    @Test
+    public void checkSendsAtOnceWhenTheQueueIsFullOrOnFlush() {
+        new CheckCallback(loader, false).onFailure(3);
+        assertEquals(10000, nextSendDelay());
+        new CheckCallback(loader, false).onFailure(50);
+        assertEquals(0, nextSendDelay());
+        new CheckCallback(loader, false).onFailure(3);
+        new CheckCallback(loader, true).onFailure(0);
+        assertEquals(0, nextSendDelay());
+    }
+
+    @Test
+    public void serverAnswersByStatus() throws Exception {
+        final List<String> told = new ArrayList<>();
+        loader.addEntry(() -> told.add("refused"));
+
+        // 403: the registered entries hear it; the failure text then decodes blank data.
+        batchCallback().onSuccess(new Response("", 403, "Forbidden", 0));
+        assertEquals(List.of("refused"), told);
+        assertEquals(List.of(), heard);
+
+        // 2xx and other statuses log first, through a decode of blank data.
+        assertThrows(UnsupportedEncodingException.class, () -> batchCallback().onSuccess(new Response("{}", 200, "OK", 0)));
+        assertThrows(UnsupportedEncodingException.class, () -> batchCallback().onSuccess(new Response("", 500, "Error", 0)));
+        assertEquals(List.of("refused"), told);
+    }
+
+    @Test
+    public void queuedEventIsStoredAndReadBackForTheNextBatch() throws Exception {
+        AdRequestManager queue = new AdRequestManager("", "q_", new SettingsStore(RuntimeEnvironment.getApplication(), "events", "1"));
+        EventPayload event = AdRequestManager.parseResponse(new JSONObject().put("type", "shown"));
+        final List<EventPayload> read = new ArrayList<>();
+
+        new PayloadTask(queue, event, () -> heard.add("queued")).run();
+        new QueueFetchTask(queue, 10, read::addAll).run();
+
+        assertEquals(List.of("queued"), heard);
+        assertEquals(1, read.size());
+        assertEquals(event.getId(), read.get(0).getId());
+        assertEquals("shown", read.get(0).getData().getString("type"));
+        // The manager posts these tasks to the store's thread, whose name decodes blank data.
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> queue.runWithAd(event, null));
+    }
+}

@@ -1,0 +1,149 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScriptStatementsTest {
+
+    static Context2 scope(Object... pairs) {
+        Map<String, Object> vars = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            vars.put((String) pairs[i], pairs[i + 1]);
+        }
+        return new Context2(vars, null);
+    }
+
+    static Node var(String name) {
+        return new StringNode(name, null);
+    }
+
+    // name = from;
+    static AbstractAdRequestFactory set(String name, String from) {
+        return new GuardedHandler(new Assignment(new StringNode(name, null), var(from), null));
+    }
+
+    // return name;
+    static AbstractAdRequestFactory ret(String name) {
+        return new ResultFlagHandler(var(name));
+    }
+
+    static ChainHandler chain(AbstractAdRequestFactory... steps) {
+        return new ChainHandler(Arrays.asList(steps));
+    }
+
+    // No member of the tracker is touched on these paths, so none is given.
+    @Test
+    public void statementListRuns() {
+        Context2 s = scope("b", 2, "x", 0);
+        AdAdapterResult result = chain(set("x", "b"), ret("x")).create(s, null);
+        assertTrue(result.isFlagged());
+        assertEquals(2, result.getValue());
+        assertEquals(2, s.lookup("x"));
+    }
+
+    @Test
+    public void scriptFunctionRunsItsBodyWithItsArgumentsBound() {
+        Handler2 function = new Handler2("f", Arrays.asList("p", "q"), chain(ret("p")));
+        AdAdapterResult result = function.invoke(scope(), null, Collections.<Object>singletonList(7));
+        assertEquals(7, result.getValue());
+        assertFalse(result.isFlagged());
+    }
+
+    @Test
+    public void chainEndsAtReturnOrContinueAndKeepsItsLocals() {
+        Context2 s = scope("a", 1, "b", 2, "x", 0);
+        AdAdapterResult result = chain(ret("a"), set("x", "b")).create(s, null);
+        assertEquals(1, result.getValue());
+        assertEquals(0, s.lookup("x"));
+        result = chain(new EmptyHandler2(), set("x", "b")).create(s, null);
+        assertTrue(result.isChecked());
+        assertEquals(0, s.lookup("x"));
+        // Without a return the last step's result comes back; a new name stays in the chain's scope.
+        assertEquals(1, chain(set("x", "b"), set("local", "a")).create(s, null).getValue());
+        assertEquals(2, s.lookup("x"));
+        try {
+            s.lookup("local");
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+        assertNull(chain().create(s, null).getValue());
+    }
+
+    @Test
+    public void conditionalRunsOnlyTheChosenBranch() {
+        Context2 s = scope("yes", true, "no", 0, "a", 1, "b", 2);
+        assertEquals(1, new ConditionalHandler(var("yes"), ret("a"), ret("b")).create(s, null).getValue());
+        assertEquals(2, new ConditionalHandler(var("no"), ret("a"), ret("b")).create(s, null).getValue());
+        assertEquals(Boolean.FALSE, new ConditionalHandler(var("no"), ret("a"), null).create(s, null).getValue());
+    }
+
+    @Test
+    public void loopTestsBeforeEachPassRunsTheUpdateAfterContinueAndStopsOnReturn() {
+        // for (i = zero; i < three; i++) body. There is no addition node, so i++ is written here.
+        Node increment = new Node(null) {
+            @Override
+            public AdAdapterResult compute(Context2 context, AdTracker tracker) {
+                context.put("i", (Integer) context.lookup("i") + 1);
+                return new AdAdapterResult(null);
+            }
+        };
+        Node init = new Assignment(new StringNode("i", null), var("zero"), null);
+        Node test = new LessThanExpression(var("i"), var("three"), null);
+        Context2 s = scope("zero", 0, "three", 3, "i", -1, "last", -1);
+
+        AdAdapterResult result = new FallbackHandler(init, test, increment, set("last", "i")).create(s, null);
+        assertNull(result.getValue());
+        assertEquals(3, s.lookup("i"));
+        assertEquals(2, s.lookup("last"));
+
+        new FallbackHandler(init, test, increment, new EmptyHandler2()).create(s, null);
+        assertEquals(3, s.lookup("i"));
+
+        result = new FallbackHandler(init, test, increment, ret("i")).create(s, null);
+        assertTrue(result.isFlagged());
+        assertEquals(0, result.getValue());
+        assertEquals(0, s.lookup("i"));
+
+        // The test fails before the first pass: the body never runs.
+        Context2 done = scope("i", 5, "three", 3, "last", -1);
+        assertNull(new FallbackHandler(null, test, increment, set("last", "three")).create(done, null).getValue());
+        assertEquals(-1, done.lookup("last"));
+    }
+
+    @Test
+    public void tryBlockHandsItsErrorToTheCatchBlock() {
+        Context2 s = scope("one", 1, "zero", 0);
+        ChainHandler failing = chain(new GuardedHandler(new DivideExpression(var("one"), var("zero"), null)));
+        AdAdapterResult result = new FallbackHandler2(failing, chain(ret("e")), new StringNode("e", null)).create(s, null);
+        assertTrue(result.getValue() instanceof ArithmeticException);
+        // Without a catch block the error is dropped.
+        assertNull(new FallbackHandler2(failing, null, null).create(s, null).getValue());
+        // Without an error the try block's result comes back and the catch block does not run.
+        assertEquals(1, new FallbackHandler2(chain(ret("one")), chain(ret("zero")), null).create(s, null).getValue());
+    }
+
+    @Test
+    public void guardedGivesItsNodeResultAndReturnFlagsIt() {
+        Context2 s = scope("a", 1);
+        assertNull(new GuardedHandler(null).create(s, null).getValue());
+        AdAdapterResult result = new GuardedHandler(var("a")).create(s, null);
+        assertEquals(1, result.getValue());
+        assertFalse(result.isFlagged());
+        result = new ResultFlagHandler(null).create(s, null);
+        assertTrue(result.isFlagged());
+        assertNull(result.getValue());
+    }
+}

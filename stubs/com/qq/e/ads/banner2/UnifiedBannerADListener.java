@@ -1,0 +1,5 @@
+// Stand-in for the GDT SDK's banner listener (class literal only). Only what the SDK's callers use.
+package com.qq.e.ads.banner2;
+
+public interface UnifiedBannerADListener {
+}
