@@ -10,7 +10,7 @@ public final class JsonStateCommand extends AbstractBase {
         return context.getSession().copyJson(getArgument(args, 0, JSONObject.class));
     }
     public static boolean isJsonValid(AdTracker context, List<Object> args) {
-        return context.getSession().isJsonEmpty(getArgument(args, 0, JSONObject.class));
+        return !context.getSession().isJsonEmpty(getArgument(args, 0, JSONObject.class));
     }
     public static JSONObject getJsonState(AdTracker context) {
         return context.getJsonState();
