@@ -18,7 +18,7 @@ final class FetchCallback implements SettingsStore.BooleanCallback {
     @Override
     public final void onResult(boolean value) {
         if(AppState.getInstance().isForeground() && value) {
-            FinderLock.run(new ConfigFetchTask(this), this.url, this.requestInfo, this.cacheKey, this.callback);
+            AsyncTaskExecutor.execute(new ConfigFetchTask(this), this.url, this.requestInfo, this.cacheKey, this.callback);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-import android.os.AsyncTask;
 import android.os.SystemClock;
 
 import java.nio.charset.StandardCharsets;
@@ -17,8 +16,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * String, JSON and clock helpers behind SdkFacade and the config scripts' string functions, the
- * executor of the SDK's AsyncTasks, and (its class object) the monitor ViewListenerUtils locks.
+ * String, JSON and clock helpers behind SdkFacade and the config scripts' string functions, and
+ * (its class object) the monitor ViewListenerUtils locks.
  */
 final class FinderLock {
 
@@ -119,9 +118,5 @@ final class FinderLock {
     // Stand-in for the missing step that opens a wrapped config: leaves the config key's value as it is.
     static String resolve(String value, String configKey, String fallbackUrl, String map) {
         return value;
-    }
-
-    static void run(AsyncTask<Object, Object, Object> task, Object... params) {
-        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
     }
 }

@@ -319,30 +319,30 @@ public final class WebBridgeController extends BaseBridge {
         char[] keyChars = key != null ? key.toCharArray() : null;
         char[] dataChars = data != null ? data.toCharArray() : null;
         String result;
-        // The lock serialises use of the shared KeystreamState index and value, so concurrent
+        // The lock serialises use of the shared KeyStreamState index and value, so concurrent
         // calls cannot interleave their steps.
-        synchronized (KeystreamState.lock) {
+        synchronized (KeyStreamState.lock) {
             char[] state = keyChars.clone();
             char[] carry = seedChars.clone();
             state[0] = (char) (mask ^ state[0]);
             carry[2] += (char) shift;
             int length = dataChars.length;
             char[] out = new char[length];
-            KeystreamState.index = 0;
-            while (KeystreamState.index < length) {
-                int i1 = (KeystreamState.index + 2) % 4;
-                int i2 = (KeystreamState.index + 3) % 4;
+            KeyStreamState.sharedInt = 0;
+            while (KeyStreamState.sharedInt < length) {
+                int i1 = (KeyStreamState.sharedInt + 2) % 4;
+                int i2 = (KeyStreamState.sharedInt + 3) % 4;
                 // Example: state 3 and carry 5 give (3 * 32718 + 5) % 65535 = 98159 % 65535 =
                 // 32624.
-                KeystreamState.value = (char) ((state[KeystreamState.index % 4] * 32718 + carry[i1]) % 65535);
+                KeyStreamState.sharedChar = (char) ((state[KeyStreamState.sharedInt % 4] * 32718 + carry[i1]) % 65535);
                 carry[i2] = (char) ((state[i2] * 32718 + carry[i1]) / 65535);
-                state[i2] = KeystreamState.value;
-                int index = KeystreamState.index;
-                char c1 = dataChars[KeystreamState.index];
+                state[i2] = KeyStreamState.sharedChar;
+                int index = KeyStreamState.sharedInt;
+                char c1 = dataChars[KeyStreamState.sharedInt];
                 // The char cast keeps only the low 16 bits of the long and int terms, so only
                 // those bits affect each output char.
                 out[index] = (char) (int) (state[i2] ^ c1 ^ cipherKey ^ cipherMask ^ cipherChar);
-                KeystreamState.index++;
+                KeyStreamState.sharedInt++;
             }
             result = new String(out);
         }

@@ -1,8 +1,0 @@
-package com.ironsource.adqualitysdk.sdk.bridge;
-
-// Shared scratch state for string decoding, guarded by lock.
-public final class KeystreamState {
-    public static final Object lock = new Object();
-    public static int index;
-    public static char value;
-}
