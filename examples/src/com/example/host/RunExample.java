@@ -12,18 +12,14 @@ import org.robolectric.RobolectricTestRunner;
 import static org.robolectric.Shadows.shadowOf;
 
 // Runs the host app under Robolectric: creates HostActivity, then lets the main thread run past the
-// SDK's config time-out, so whatever the SDK reports reaches the host's listener and is printed.
+// SDK's config time-out; HostActivity prints whatever the SDK's listener hears.
 @RunWith(RobolectricTestRunner.class)
 public class RunExample {
     @Test
     public void run() {
         System.out.println("host: creating HostActivity");
         Robolectric.buildActivity(HostActivity.class).setup();
-        try {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-        } catch (RuntimeException e) {
-            System.out.println("host: the SDK stopped at " + e);
-        }
-        System.out.println("host: done");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        System.out.println("host: 15 seconds on, done");
     }
 }

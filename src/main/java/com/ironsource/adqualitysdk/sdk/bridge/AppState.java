@@ -30,9 +30,9 @@ final class AppState {
             callback.onNoNetwork();
             return;
         }
-        ThreadUtils.getMainHandler().postDelayed(new Runnable() {
+        ThreadUtils.getMainHandler().postDelayed(new SafeTask() {
             @Override
-            public void run() {
+            public void execute() {
                 if (getState() != READY) {
                     callback.onConfigTimeout();
                 }

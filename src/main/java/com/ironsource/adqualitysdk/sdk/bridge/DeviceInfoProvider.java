@@ -22,6 +22,11 @@ final class DeviceInfoProvider {
                 attach(activity);
             }
         });
+        // The activity that starts the SDK was created before this listener was added.
+        Activity current = ActivityTracker.getInstance().getCurrentActivity();
+        if (current != null) {
+            attach(current);
+        }
     }
 
     static synchronized DeviceInfoProvider getInstance() {

@@ -71,9 +71,9 @@ public class AdQualitySdkManagerTest {
         assertNotNull(manager.getEventDispatcher());
         assertFalse(manager.isEnabled());
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> new AdQualitySdkManager$3(manager).execute());
-        // Ten seconds on, the config time-out fires; its message decode throws before the listener is told.
-        assertThrows(StringIndexOutOfBoundsException.class,
-                () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11)));
+        // Ten seconds on, the config time-out fires; its message decode throws before the listener is told,
+        // and the SDK's task handles the throw, so none reaches the host's main looper.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertEquals(new ArrayList<String>(), heard);
     }
 

@@ -11,28 +11,44 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+
+import com.example.host.HostActivity;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoProviderTest {
 
     @Test
-    public void touchesOnAnActivityReachTheEventsDeviceFacts() {
-        ActivityTracker.getInstance().start(RuntimeEnvironment.getApplication());
+    public void touchesOnTheActivityThatStartsTheSdkAndOnLaterOnesAreCounted() throws Exception {
+        // A process-wide singleton: a fresh one, as on the host app's first start.
+        Field instance = DeviceInfoProvider.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        // The host starts the SDK in its own onCreate, as the example does.
+        Activity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         DeviceInfoProvider provider = DeviceInfoProvider.getInstance();
-        int before = provider.getCounters().getAttempts();
+        touch(host);
+        assertEquals(1, provider.getCounters().getAttempts());
 
-        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create();
-        Activity activity = controller.get();
-        activity.setContentView(new TextView(activity));
-        controller.start().resume().visible();
+        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+        touch(second);
+        Counters counters = provider.getCounters();
+        assertEquals(2, counters.getAttempts());
+        assertEquals(1, counters.getMaxAttempts());
+        assertTrue(counters.getEndTime() >= counters.getStartTime() && counters.getStartTime() > 0);
+
+        // EventSource, which puts these counters into each event, decodes blank data when it is built.
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> new EventSource(second, null, 1, "app"));
+    }
+
+    // Lays the content view out, checks the overlay is on top, and taps it once.
+    private static void touch(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup content = activity.findViewById(android.R.id.content);
         int exactly = View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY);
@@ -40,16 +56,8 @@ public class DeviceInfoProviderTest {
         content.layout(0, 0, 400, 400);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof DeviceInfoProvider$5);
-
         long now = SystemClock.uptimeMillis();
         content.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         content.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
-        Counters counters = provider.getCounters();
-        assertEquals(before + 1, counters.getAttempts());
-        assertEquals(1, counters.getMaxAttempts());
-        assertTrue(counters.getEndTime() >= counters.getStartTime() && counters.getStartTime() > 0);
-
-        // EventSource, which puts these counters into each event, decodes blank data when it is built.
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> new EventSource(activity, null, 1, "app"));
     }
 }
