@@ -1,5 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import static com.ironsource.adqualitysdk.sdk.bridge.ScriptExpressionsTest.scope;
+import static com.ironsource.adqualitysdk.sdk.bridge.ScriptExpressionsTest.var;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,8 +10,6 @@ import static org.junit.Assert.fail;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,18 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScriptStatementsTest {
-
-    static Context2 scope(Object... pairs) {
-        Map<String, Object> vars = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            vars.put((String) pairs[i], pairs[i + 1]);
-        }
-        return new Context2(vars, null);
-    }
-
-    static Node var(String name) {
-        return new StringNode(name, null);
-    }
 
     // name = from;
     static AbstractAdRequestFactory set(String name, String from) {
