@@ -281,19 +281,20 @@ public final class ItemHolder implements Comparable {
         int next = sequenceIndex + 41;
         sequenceCounter = next % 128;
         if (next % 2 != 0) {
-            JSONObject data = getJson();
+            String key = getKey();
             int check;
             try {
                 ((ItemHolder) null).super$hashCode();
-                check = data != null ? 99 : 3;
+                check = key != null ? 99 : 3;
             } catch (Throwable e) {
                 throw e;
             }
             if (check == 99) {
-                return getJson().hashCode();
+                return getKey().hashCode();
             }
-        } else if ((getJson() != null ? 90 : 78) != 78) {
-            return getJson().hashCode();
+        } else if ((getKey() != null ? 90 : 78) != 78) {
+            // From the id, as equals compares it.
+            return getKey().hashCode();
         }
         int next2 = sequenceCounter + 59;
         sequenceIndex = next2 % 128;

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -95,6 +96,8 @@ public class AdLoaderTest {
         assertEquals(1, read.size());
         assertEquals(event.getId(), read.get(0).getId());
         assertEquals("shown", read.get(0).getData().getString("type"));
+        // The record read back is the queued one, also to a hash set.
+        assertEquals(1, new HashSet<>(List.of(new ItemHolder(event), new ItemHolder(read.get(0)))).size());
         // The manager posts these tasks to the store's thread, whose name decodes blank data.
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> queue.runWithAd(event, null));
     }
