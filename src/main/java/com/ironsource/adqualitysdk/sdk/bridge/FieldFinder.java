@@ -88,7 +88,7 @@ public final class FieldFinder {
                 return field.getType().getName().toLowerCase().startsWith(typeName.toLowerCase());
             }
         };
-        synchronized (this) {
+        synchronized (ReflectionLock.class) {
             if (this.matchedFields == null) {
                 this.matchedFields = new ArrayList();
             }
