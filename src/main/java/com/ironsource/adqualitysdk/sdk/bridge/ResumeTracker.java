@@ -51,17 +51,15 @@ public final class ResumeTracker {
 
             @Override
             public final void onActivityStopped(Activity activity) {
-                ResumeTracker.this.handler.removeCallbacksAndMessages(null);
+                // A stop, a saved state or a destroy that follows the pause leaves its background pending.
             }
 
             @Override
             public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-                ResumeTracker.this.handler.removeCallbacksAndMessages(null);
             }
 
             @Override
             public final void onActivityDestroyed(Activity activity) {
-                ResumeTracker.this.handler.removeCallbacksAndMessages(null);
             }
         };
         ActivityTracker.getInstance().addListener(this.callbacks);

@@ -88,14 +88,20 @@ public class ResumeTrackerTest {
             controller.resume();
             assertSame(activity, ActivityTracker.getInstance().getCurrentActivity());
 
+            // A second activity opens over the first: no background. Then the user leaves the app,
+            // and the stops and destroys that follow the pause within 500 ms still end in one.
+            controller.pause();
             ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).setup();
             assertSame(second.get(), ActivityTracker.getInstance().getCurrentActivity());
+            controller.stop();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             second.pause().stop().destroy();
-            controller.pause().stop().destroy();
+            controller.destroy();
             assertNull(ActivityTracker.getInstance().getCurrentActivity());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals(Arrays.asList("created", "shown", "resumed", "paused", "background", "resumed",
-                    "foreground", "created", "resumed", "paused", "destroyed", "paused", "hidden", "destroyed"), steps);
+                    "foreground", "paused", "created", "resumed", "paused", "hidden", "destroyed", "destroyed",
+                    "background"), steps);
         } finally {
             resumeTracker.unregister();
             ActivityTracker.getInstance().removeListener(recorder);
