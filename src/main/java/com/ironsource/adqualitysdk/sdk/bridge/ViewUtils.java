@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class ViewUtils {
@@ -38,8 +39,15 @@ public final class ViewUtils {
         // Activities without a content view skip this second pass.
         View contentView = activity.findViewById(android.R.id.content);
         if (contentView != null) {
+            // The whole window holds the first pass's view again; what that pass found is not added twice.
+            List<E> windowViews = new ArrayList<>();
             findViewsFromRoot(contentView, viewType, viewTypePackageFilter, getFirst, getChildrenRecursively,
-                    includedViewIds, excludedClasses, discoveredViews);
+                    includedViewIds, excludedClasses, windowViews);
+            for (E view : windowViews) {
+                if (!discoveredViews.contains(view)) {
+                    discoveredViews.add(view);
+                }
+            }
         }
     }
 

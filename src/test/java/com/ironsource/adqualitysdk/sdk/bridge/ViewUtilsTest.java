@@ -37,6 +37,13 @@ public class ViewUtilsTest {
         ViewUtils.findViews(activity, WebView.class, View.NO_ID, null, false, false, null, null, all);
         assertEquals(2, all.size());
 
+        // The view with the given id is searched first, then the rest of the window, each view once.
+        inner.setId(7);
+        List<WebView> fromInner = new ArrayList<>();
+        ViewUtils.findViews(activity, WebView.class, 7, null, false, false, null, null, fromInner);
+        assertEquals(2, fromInner.size());
+        assertSame(second, fromInner.get(0));
+
         List<WebView> firstOnly = new ArrayList<>();
         ViewUtils.findViews(activity, WebView.class, View.NO_ID, null, true, false, null, null, firstOnly);
         assertEquals(1, firstOnly.size());
