@@ -71,6 +71,8 @@ public final class FrameDispatcher {
                                                 }
                                             };
                                         }
+                                        // One frame callback pending at most, so a loop restarted within a frame does not run twice.
+                                        Choreographer.getInstance().removeFrameCallback(frameCallback);
                                         Choreographer.getInstance().postFrameCallback(frameCallback);
                                     } else {
                                         handler.postDelayed(this, 50);
@@ -106,6 +108,7 @@ public final class FrameDispatcher {
                                             }
                                         };
                                     }
+                                    Choreographer.getInstance().removeFrameCallback(frameCallback);
                                     Choreographer.getInstance().postFrameCallback(frameCallback);
                                 } else {
                                     handler.postDelayed(this, 50);
@@ -150,6 +153,7 @@ public final class FrameDispatcher {
                                     }
                                 };
                             }
+                            Choreographer.getInstance().removeFrameCallback(frameCallback);
                             Choreographer.getInstance().postFrameCallback(frameCallback);
                         } else {
                             handler.postDelayed(this, 50);

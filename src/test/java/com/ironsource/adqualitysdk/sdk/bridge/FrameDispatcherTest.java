@@ -56,6 +56,10 @@ public class FrameDispatcherTest {
         controller.resume();
         assertTrue(framesIn(200) > 5);
 
+        // A pause and a resume within one frame leave one loop, which runs the action once a frame.
+        controller.pause().resume();
+        assertTrue(framesIn(160) < 16);
+
         FrameDispatcher.getInstance().removeListener(action);
         framesIn(50);
         assertEquals(0, framesIn(200));
