@@ -194,7 +194,8 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionHa
                 ErrorReporter.report(decryptString("", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 27487).intern(), decryptString("", 63210 - TextUtils.indexOf("", '0', 0)).intern(), th2, false);
             }
         }
-        return super.shouldOverrideUrlLoading(webView, webResourceRequest);
+        // The default would ask this client again by url, and the SDK's client a second time.
+        return false;
     }
 
     @Override // android.webkit.WebViewClient

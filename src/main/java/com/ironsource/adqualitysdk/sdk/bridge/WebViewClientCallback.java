@@ -1,6 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.os.Message;
+import android.view.KeyEvent;
+import android.webkit.ClientCertRequest;
+import android.webkit.HttpAuthHandler;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -89,6 +95,35 @@ final class WebViewClientCallback extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest resource) {
         return shouldOverrideUrlLoading(view, resource.getUrl().toString());
+    }
+
+    /*
+     * The WebView takes the first answer to these. This client always runs inside a
+     * DelegatingWebViewClient, which answers after it through the app's client or the default,
+     * so here they give none.
+     */
+    @Override
+    public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+    }
+
+    @Override
+    public final void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
+    }
+
+    @Override
+    public final void onReceivedClientCertRequest(WebView view, ClientCertRequest request) {
+    }
+
+    @Override
+    public final void onFormResubmission(WebView view, Message dontResend, Message resend) {
+    }
+
+    @Override
+    public final void onTooManyRedirects(WebView view, Message cancelMsg, Message continueMsg) {
+    }
+
+    @Override
+    public final void onUnhandledKeyEvent(WebView view, KeyEvent event) {
     }
 
     /**

@@ -1,11 +1,17 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -104,5 +110,45 @@ public class DelegatingWebViewClientTest {
             assertTrue(expected instanceof UnsupportedEncodingException);
         }
         assertEquals(2, calls.size());
+    }
+
+    // Each question the WebView asks gets one answer: the app client's, or the default one.
+    @Test
+    public void theWebViewsQuestionsAreAnsweredOnce() {
+        WebView webView = new WebView(RuntimeEnvironment.getApplication());
+        final List<String> answers = new ArrayList<>();
+        WebViewClient sdk = new WebViewClientCallback(null);
+        WebViewClient counting = new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                answers.add("sdk " + url);
+                return false;
+            }
+        };
+        assertFalse(new DelegatingWebViewClient(null, counting).shouldOverrideUrlLoading(webView, request("https://b.test/")));
+        assertEquals(List.of("sdk https://b.test/"), answers);
+
+        Handler handler = new Handler(Looper.getMainLooper());
+        new DelegatingWebViewClient(null, sdk).onFormResubmission(webView, handler.obtainMessage(1), handler.obtainMessage(2));
+        assertTrue(handler.hasMessages(1));
+
+        WebViewClient app = new WebViewClient() {
+            @Override
+            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                handler.proceed();
+            }
+        };
+        new DelegatingWebViewClient(app, sdk).onReceivedSslError(webView, new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                answers.add("proceed");
+            }
+
+            @Override
+            public void cancel() {
+                answers.add("cancel");
+            }
+        }, null);
+        assertEquals(List.of("sdk https://b.test/", "proceed"), answers);
     }
 }
