@@ -36,6 +36,7 @@ public final class ResumeTracker {
                 ResumeTracker.this.handler.removeCallbacksAndMessages(null);
             }
 
+            // Only the app's next activity coming up cancels this; a stop, saved state or destroy leaves it.
             @Override
             public final void onActivityPaused(final Activity activity) {
                 ResumeTracker.this.handler.postDelayed(new SafeTask() {
@@ -47,19 +48,6 @@ public final class ResumeTracker {
                         }
                     }
                 }, 500L);
-            }
-
-            @Override
-            public final void onActivityStopped(Activity activity) {
-                // A stop, a saved state or a destroy that follows the pause leaves its background pending.
-            }
-
-            @Override
-            public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-            }
-
-            @Override
-            public final void onActivityDestroyed(Activity activity) {
             }
         };
         ActivityTracker.getInstance().addListener(this.callbacks);
