@@ -334,7 +334,7 @@ public final class BridgeFunctions extends AbstractBase {
             list2.addAll(getArgument(list, 1, List.class));
         }
         if (handler != null) {
-            BridgeFunctions$5 action = new BridgeFunctions$5(list2, handler, context, tracker);
+            ScriptAction action = new ScriptAction(list2, handler, context, tracker);
             int i = opCounter + 85;
             opCounterMirror = i % 128;
             int i2 = i % 2;
@@ -423,7 +423,7 @@ public final class BridgeFunctions extends AbstractBase {
             direct = getFlag(list, 4);
         }
         if (!direct) {
-            tracker.getSession().setViewTouchListener(view, new BridgeFunctions$14(tracker, callback));
+            tracker.getSession().setViewTouchListener(view, new PostedClickCallback(tracker, callback));
             return null;
         }
         int i2 = opCounterMirror + 43;
@@ -474,7 +474,7 @@ public final class BridgeFunctions extends AbstractBase {
         View view = getArgument(list, 0, View.class);
         TouchCallback callback = getArgument(list, 1, TouchCallback.class);
         if ((getFlag(list, 2) ? 69 : 16) != 69) {
-            tracker.getSession().setViewListener(view, new BridgeFunctions$13(tracker, callback));
+            tracker.getSession().setViewListener(view, new PostedTouchCallback(tracker, callback));
         } else {
             int i3 = opCounterMirror + 109;
             opCounter = i3 % 128;
@@ -628,12 +628,12 @@ public final class BridgeFunctions extends AbstractBase {
     }
 
     public final Object createLayoutChangeListener(AdTracker tracker, List<Object> list, Context2 context) {
-        BridgeFunctions$2 listener;
+        ScriptLayoutChangeListener listener;
         try {
             Handler2 handler = resolveHandler(tracker, list, 0);
             List<Object> args = getListArgument(list, 1);
             boolean flag = getFlag(list, 2);
-            listener = new BridgeFunctions$2(this, args, flag, handler, context, tracker);
+            listener = new ScriptLayoutChangeListener(this, args, flag, handler, context, tracker);
         } catch (Exception e) {
             Logger.logError(tracker.getLogTag(), decryptReversed("",
                     128 - TextUtils.lastIndexOf("", '0'), true, View.MeasureSpec.makeMeasureSpec(0, 0) + 27,
@@ -654,13 +654,13 @@ public final class BridgeFunctions extends AbstractBase {
     }
 
     public final Object createAttachStateListener(AdTracker tracker, List<Object> list, Context2 context) {
-        BridgeFunctions$4 listener;
+        ScriptAttachStateListener listener;
         try {
             Handler2 attachHandler = resolveHandler(tracker, list, 0);
             Handler2 detachHandler = resolveHandler(tracker, list, 1);
             List<Object> args = getListArgument(list, 2);
             boolean flag = getFlag(list, 3);
-            listener = new BridgeFunctions$4(this, attachHandler, detachHandler, args, flag, context, tracker);
+            listener = new ScriptAttachStateListener(this, attachHandler, detachHandler, args, flag, context, tracker);
         } catch (Exception e) {
             Logger.logError(tracker.getLogTag(), decryptString("",
                     TextUtils.indexOf("", '0', 0) + 45162).intern(), e);
@@ -683,7 +683,7 @@ public final class BridgeFunctions extends AbstractBase {
         final MediaPlayer mediaPlayer = getArgument(list, 0, MediaPlayer.class);
         final SeekCompleteCallback callback = getArgument(list, 1, SeekCompleteCallback.class);
         if ((getFlag(list, 2) ? 'C' : 27) != 'C') {
-            tracker.getSession().setOnErrorListener(mediaPlayer, new BridgeFunctions$1(tracker, callback));
+            tracker.getSession().setOnErrorListener(mediaPlayer, new PostedSeekCompleteCallback(tracker, callback));
         } else {
             int i = opCounterMirror + 103;
             opCounter = i % 128;
@@ -700,7 +700,7 @@ public final class BridgeFunctions extends AbstractBase {
         final MediaPlayer mediaPlayer = getArgument(list, 0, MediaPlayer.class);
         PreparedCallback callback = getArgument(list, 1, PreparedCallback.class);
         if ((getFlag(list, 2) ? 0 : 1) != 0) {
-            tracker.getSession().setOnPreparedListener(mediaPlayer, new BridgeFunctions$3(tracker, callback));
+            tracker.getSession().setOnPreparedListener(mediaPlayer, new PostedPreparedCallback(tracker, callback));
         } else {
             int i = opCounterMirror + 115;
             opCounter = i % 128;
@@ -724,7 +724,7 @@ public final class BridgeFunctions extends AbstractBase {
         final MediaPlayer mediaPlayer = getArgument(list, 0, MediaPlayer.class);
         InfoCallback callback = getArgument(list, 1, InfoCallback.class);
         if ((getFlag(list, 2) ? '(' : 21) != '(') {
-            tracker.getSession().setOnPlayerListener(mediaPlayer, new BridgeFunctions$8(tracker, callback));
+            tracker.getSession().setOnPlayerListener(mediaPlayer, new PostedInfoCallback(tracker, callback));
             return null;
         }
         int i = opCounterMirror + 3;
@@ -762,7 +762,7 @@ public final class BridgeFunctions extends AbstractBase {
             int i6 = i5 % 2;
             return null;
         }
-        tracker.getSession().setOnCompletionListener(mediaPlayer, new BridgeFunctions$10(tracker, callback));
+        tracker.getSession().setOnCompletionListener(mediaPlayer, new PostedCompletionCallback(tracker, callback));
         int i7 = opCounter + 33;
         opCounterMirror = i7 % 128;
         int i8 = i7 % 2;
@@ -788,12 +788,12 @@ public final class BridgeFunctions extends AbstractBase {
     }
 
     public final Object createReceiver(AdTracker tracker, List<Object> list, Context2 context) {
-        BridgeFunctions$7 receiver;
+        ScriptBroadcastReceiver receiver;
         try {
             Handler2 handler = resolveHandler(tracker, list, 0);
             List<Object> args = getListArgument(list, 1);
             boolean flag = getFlag(list, 2);
-            receiver = new BridgeFunctions$7(this, flag, handler, context, tracker, args);
+            receiver = new ScriptBroadcastReceiver(this, flag, handler, context, tracker, args);
         } catch (Exception e) {
             Logger.logError(tracker.getLogTag(), decryptString("",
                     TextUtils.indexOf("", "") + 20981).intern(), e);
@@ -806,12 +806,12 @@ public final class BridgeFunctions extends AbstractBase {
     }
 
     public final Object createGestureListener(AdTracker tracker, List<Object> list, Context2 context) {
-        BridgeFunctions$9 listener;
+        ScriptGestureListener listener;
         try {
             Handler2 handler = resolveHandler(tracker, list, 0);
             List<Object> args = getListArgument(list, 1);
             boolean flag = getFlag(list, 2);
-            listener = new BridgeFunctions$9(this, args, flag, handler, context, tracker);
+            listener = new ScriptGestureListener(this, args, flag, handler, context, tracker);
         } catch (Exception e) {
             Logger.logError(tracker.getLogTag(), decryptString("",
                     ImageFormat.getBitsPerPixel(0) + 25998).intern(), e);
@@ -840,7 +840,7 @@ public final class BridgeFunctions extends AbstractBase {
             int i5 = i4 % 2;
         }
         String simpleName = (list.size() > 3 ? 'U' : 0) != 'U' ? argAs.getSimpleName() : getArgument(list, 3, String.class);
-        return ObjectUtils.attachListener(argAs, argAs2, new BridgeFunctions$6(this, simpleName, z, tracker));
+        return ObjectUtils.attachListener(argAs, argAs2, new TrackingInvocationHandler(this, simpleName, z, tracker));
     }
 
     public static boolean isValidObject(List<Object> list) {

@@ -4,18 +4,18 @@ import android.media.MediaPlayer;
 
 import com.ironsource.adqualitysdk.sdk.bridge.PreparedListenerWrapper.PreparedCallback;
 
-final class BridgeFunctions$3 implements PreparedCallback {
+final class PostedPreparedCallback implements PreparedCallback {
     final PreparedCallback callback;
     private AdTracker tracker;
 
-    BridgeFunctions$3(AdTracker tracker, PreparedCallback callback) {
+    PostedPreparedCallback(AdTracker tracker, PreparedCallback callback) {
         this.tracker = tracker;
         this.callback = callback;
     }
 
     @Override
     public final void handlePrepared(final PreparedListenerWrapper wrapper, final MediaPlayer mediaPlayer) {
-        final BridgeFunctions$3 self = this;
+        final PostedPreparedCallback self = this;
         this.tracker.post(new SafeTask() {
             @Override
             public final void execute() {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-final class BridgeFunctions$4 implements View.OnAttachStateChangeListener {
+final class ScriptAttachStateListener implements View.OnAttachStateChangeListener {
     private static int lengthOffset = 110;
 
     private static int charBase = 1800593970;
@@ -27,7 +27,7 @@ final class BridgeFunctions$4 implements View.OnAttachStateChangeListener {
     private List args;
     final AdTracker tracker;
 
-    BridgeFunctions$4(BridgeFunctions outer, Handler2 attachHandler, Handler2 detachHandler, List list, boolean z, Context2 context, AdTracker tracker) {
+    ScriptAttachStateListener(BridgeFunctions outer, Handler2 attachHandler, Handler2 detachHandler, List list, boolean z, Context2 context, AdTracker tracker) {
         this.outer = outer;
         this.attachHandler = attachHandler;
         this.detachHandler = detachHandler;
@@ -77,7 +77,7 @@ final class BridgeFunctions$4 implements View.OnAttachStateChangeListener {
         try {
             List combineArgs = BridgeFunctions.combineArgs(this.args, this, view);
             if ((this.async ? 'A' : '#') == '#') {
-                this.tracker.post(new BridgeFunctions$4$5(this, handler, combineArgs));
+                this.tracker.post(new AttachStateTask(this, handler, combineArgs));
                 int i = counterMirror + 41;
                 counter = i % 128;
                 int i2 = i % 2;

@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.ironsource.adqualitysdk.sdk.bridge.ClickListenerWrapper.ClickCallback;
 
-final class BridgeFunctions$14 implements ClickCallback {
+final class PostedClickCallback implements ClickCallback {
     final ClickCallback callback;
     private AdTracker tracker;
 
-    BridgeFunctions$14(AdTracker tracker, ClickCallback callback) {
+    PostedClickCallback(AdTracker tracker, ClickCallback callback) {
         this.tracker = tracker;
         this.callback = callback;
     }
 
     @Override
     public final void handleClick(final ClickListenerWrapper wrapper, final View view) {
-        final BridgeFunctions$14 self = this;
+        final PostedClickCallback self = this;
         this.tracker.post(new SafeTask() {
             @Override
             public final void execute() {

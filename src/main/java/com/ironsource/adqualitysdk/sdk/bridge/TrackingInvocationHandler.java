@@ -7,13 +7,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-final class BridgeFunctions$6 implements InvocationHandler {
+final class TrackingInvocationHandler implements InvocationHandler {
     private BridgeFunctions outer;
     private String name;
     private boolean primary;
     private AdTracker tracker;
 
-    BridgeFunctions$6(BridgeFunctions outer, String name, boolean primary, AdTracker tracker) {
+    TrackingInvocationHandler(BridgeFunctions outer, String name, boolean primary, AdTracker tracker) {
         this.outer = outer;
         this.name = name;
         this.primary = primary;

@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class BridgeFunctions$4$5 extends SafeTask {
-    private BridgeFunctions$4 owner;
+final class AttachStateTask extends SafeTask {
+    private ScriptAttachStateListener owner;
     private Handler2 handler;
     private List args;
 
-    BridgeFunctions$4$5(BridgeFunctions$4 owner, Handler2 handler, List list) {
+    AttachStateTask(ScriptAttachStateListener owner, Handler2 handler, List list) {
         this.owner = owner;
         this.handler = handler;
         this.args = list;

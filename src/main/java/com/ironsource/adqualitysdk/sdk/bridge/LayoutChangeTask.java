@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class BridgeFunctions$9$1 extends SafeTask {
-    private BridgeFunctions$9 owner;
+final class LayoutChangeTask extends SafeTask {
+    private ScriptLayoutChangeListener owner;
     private List args;
 
-    BridgeFunctions$9$1(BridgeFunctions$9 owner, List list) {
+    LayoutChangeTask(ScriptLayoutChangeListener owner, List list) {
         this.owner = owner;
         this.args = list;
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import java.util.List;
 
-final class BridgeFunctions$7 extends BroadcastReceiver {
+final class ScriptBroadcastReceiver extends BroadcastReceiver {
     private BridgeFunctions outer;
     private boolean async;
     final List args;
@@ -14,7 +14,7 @@ final class BridgeFunctions$7 extends BroadcastReceiver {
     final Handler2 handler;
     final AdTracker tracker;
 
-    BridgeFunctions$7(BridgeFunctions outer, boolean z, Handler2 handler, Context2 context, AdTracker tracker, List list) {
+    ScriptBroadcastReceiver(BridgeFunctions outer, boolean z, Handler2 handler, Context2 context, AdTracker tracker, List list) {
         this.outer = outer;
         this.async = z;
         this.handler = handler;
@@ -29,10 +29,10 @@ final class BridgeFunctions$7 extends BroadcastReceiver {
             this.handler.invoke(this.ctx, this.tracker, BridgeFunctions.combineArgs(this.args, this, context, intent));
             return;
         }
-        this.tracker.post(new BridgeFunctions$7$4(this, context, intent));
+        this.tracker.post(new ReceiveTask(this, context, intent));
     }
 
-    static void dispatchReceive(BridgeFunctions$7 receiver, Handler2 handler, Context2 ctx, AdTracker tracker, List list, Context context, Intent intent) {
+    static void dispatchReceive(ScriptBroadcastReceiver receiver, Handler2 handler, Context2 ctx, AdTracker tracker, List list, Context context, Intent intent) {
         handler.invoke(ctx, tracker, BridgeFunctions.combineArgs(list, receiver, context, intent));
     }
 }

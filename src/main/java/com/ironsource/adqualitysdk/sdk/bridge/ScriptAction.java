@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class BridgeFunctions$5 implements Action {
+final class ScriptAction implements Action {
     private Context2 context;
     private List list;
     private Handler2 handler;
     private AdTracker tracker;
 
-    BridgeFunctions$5(List list, Handler2 handler, Context2 context, AdTracker tracker) {
+    ScriptAction(List list, Handler2 handler, Context2 context, AdTracker tracker) {
         this.list = list;
         this.handler = handler;
         this.context = context;

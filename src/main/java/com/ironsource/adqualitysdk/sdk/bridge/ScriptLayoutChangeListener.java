@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-final class BridgeFunctions$2 implements View.OnLayoutChangeListener {
+final class ScriptLayoutChangeListener implements View.OnLayoutChangeListener {
     private static int counterMirror;
     private static int counter = 1;
     private static int charShift = 57;
@@ -16,7 +16,7 @@ final class BridgeFunctions$2 implements View.OnLayoutChangeListener {
     final Handler2 handler;
     final AdTracker tracker;
 
-    BridgeFunctions$2(BridgeFunctions outer, List list, boolean z, Handler2 handler, Context2 context, AdTracker tracker) {
+    ScriptLayoutChangeListener(BridgeFunctions outer, List list, boolean z, Handler2 handler, Context2 context, AdTracker tracker) {
         this.outer = outer;
         this.args = list;
         this.async = z;
@@ -33,7 +33,7 @@ final class BridgeFunctions$2 implements View.OnLayoutChangeListener {
         try {
             List combineArgs = BridgeFunctions.combineArgs(this.args, this, view, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(i4), Integer.valueOf(i5), Integer.valueOf(i6), Integer.valueOf(i7), Integer.valueOf(i8));
             if ((this.async ? 'A' : 'K') == 'K') {
-                this.tracker.post(new BridgeFunctions$2$5(this, combineArgs));
+                this.tracker.post(new LayoutChangeTask(this, combineArgs));
                 return;
             }
             int next = counter + 95;

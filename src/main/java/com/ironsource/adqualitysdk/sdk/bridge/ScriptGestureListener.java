@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import java.util.List;
 
-final class BridgeFunctions$9 extends GestureDetector.SimpleOnGestureListener {
+final class ScriptGestureListener extends GestureDetector.SimpleOnGestureListener {
     private BridgeFunctions outer;
     private List args;
     private boolean async;
@@ -13,7 +13,7 @@ final class BridgeFunctions$9 extends GestureDetector.SimpleOnGestureListener {
     final Context2 ctx;
     final AdTracker tracker;
 
-    BridgeFunctions$9(BridgeFunctions outer, List list, boolean z, Handler2 handler, Context2 context, AdTracker tracker) {
+    ScriptGestureListener(BridgeFunctions outer, List list, boolean z, Handler2 handler, Context2 context, AdTracker tracker) {
         this.outer = outer;
         this.args = list;
         this.async = z;
@@ -28,7 +28,7 @@ final class BridgeFunctions$9 extends GestureDetector.SimpleOnGestureListener {
         if (this.async) {
             return this.handler.invoke(this.ctx, this.tracker, combined).asBoolean();
         }
-        this.tracker.post(new BridgeFunctions$9$1(this, combined));
+        this.tracker.post(new SingleTapTask(this, combined));
         return false;
     }
 }

@@ -4,18 +4,18 @@ import android.media.MediaPlayer;
 
 import com.ironsource.adqualitysdk.sdk.bridge.InfoListenerWrapper.InfoCallback;
 
-final class BridgeFunctions$8 implements InfoCallback {
+final class PostedInfoCallback implements InfoCallback {
     final InfoCallback callback;
     private AdTracker tracker;
 
-    BridgeFunctions$8(AdTracker tracker, InfoCallback callback) {
+    PostedInfoCallback(AdTracker tracker, InfoCallback callback) {
         this.tracker = tracker;
         this.callback = callback;
     }
 
     @Override
     public final boolean handleInfo(final InfoListenerWrapper wrapper, final MediaPlayer mediaPlayer, final int what, final int extra) {
-        final BridgeFunctions$8 self = this;
+        final PostedInfoCallback self = this;
         this.tracker.post(new SafeTask() {
             @Override
             public final void execute() {

@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class BridgeFunctions$2$5 extends SafeTask {
-    private BridgeFunctions$2 owner;
+final class SingleTapTask extends SafeTask {
+    private ScriptGestureListener owner;
     private List args;
 
-    BridgeFunctions$2$5(BridgeFunctions$2 owner, List list) {
+    SingleTapTask(ScriptGestureListener owner, List list) {
         this.owner = owner;
         this.args = list;
     }
