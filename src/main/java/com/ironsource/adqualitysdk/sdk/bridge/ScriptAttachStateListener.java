@@ -22,17 +22,17 @@ final class ScriptAttachStateListener implements View.OnAttachStateChangeListene
     private BridgeFunctions outer;
     private Handler2 attachHandler;
     private Handler2 detachHandler;
-    private boolean async;
+    private boolean direct;
     final Context2 ctx;
     private List args;
     final AdTracker tracker;
 
-    ScriptAttachStateListener(BridgeFunctions outer, Handler2 attachHandler, Handler2 detachHandler, List list, boolean z, Context2 context, AdTracker tracker) {
+    ScriptAttachStateListener(BridgeFunctions outer, Handler2 attachHandler, Handler2 detachHandler, List list, boolean direct, Context2 context, AdTracker tracker) {
         this.outer = outer;
         this.attachHandler = attachHandler;
         this.detachHandler = detachHandler;
         this.args = list;
-        this.async = z;
+        this.direct = direct;
         this.ctx = context;
         this.tracker = tracker;
     }
@@ -76,7 +76,7 @@ final class ScriptAttachStateListener implements View.OnAttachStateChangeListene
     private void dispatchView(Handler2 handler, View view) {
         try {
             List combineArgs = BridgeFunctions.combineArgs(this.args, this, view);
-            if ((this.async ? 'A' : '#') == '#') {
+            if ((this.direct ? 'A' : '#') == '#') {
                 this.tracker.post(new AttachStateTask(this, handler, combineArgs));
                 int i = counterMirror + 41;
                 counter = i % 128;

@@ -8,15 +8,15 @@ import java.util.List;
 
 final class ScriptBroadcastReceiver extends BroadcastReceiver {
     private BridgeFunctions outer;
-    private boolean async;
+    private boolean direct;
     final List args;
     final Context2 ctx;
     final Handler2 handler;
     final AdTracker tracker;
 
-    ScriptBroadcastReceiver(BridgeFunctions outer, boolean z, Handler2 handler, Context2 context, AdTracker tracker, List list) {
+    ScriptBroadcastReceiver(BridgeFunctions outer, boolean direct, Handler2 handler, Context2 context, AdTracker tracker, List list) {
         this.outer = outer;
-        this.async = z;
+        this.direct = direct;
         this.handler = handler;
         this.ctx = context;
         this.tracker = tracker;
@@ -25,7 +25,7 @@ final class ScriptBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (this.async) {
+        if (this.direct) {
             this.handler.invoke(this.ctx, this.tracker, BridgeFunctions.combineArgs(this.args, this, context, intent));
             return;
         }

@@ -8,15 +8,15 @@ import java.util.List;
 final class ScriptGestureListener extends GestureDetector.SimpleOnGestureListener {
     private BridgeFunctions outer;
     private List args;
-    private boolean async;
+    private boolean direct;
     final Handler2 handler;
     final Context2 ctx;
     final AdTracker tracker;
 
-    ScriptGestureListener(BridgeFunctions outer, List list, boolean z, Handler2 handler, Context2 context, AdTracker tracker) {
+    ScriptGestureListener(BridgeFunctions outer, List list, boolean direct, Handler2 handler, Context2 context, AdTracker tracker) {
         this.outer = outer;
         this.args = list;
-        this.async = z;
+        this.direct = direct;
         this.handler = handler;
         this.ctx = context;
         this.tracker = tracker;
@@ -25,7 +25,7 @@ final class ScriptGestureListener extends GestureDetector.SimpleOnGestureListene
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent motionEvent) {
         List combined = BridgeFunctions.combineArgs(this.args, this, motionEvent);
-        if (this.async) {
+        if (this.direct) {
             return this.handler.invoke(this.ctx, this.tracker, combined).asBoolean();
         }
         this.tracker.post(new SingleTapTask(this, combined));

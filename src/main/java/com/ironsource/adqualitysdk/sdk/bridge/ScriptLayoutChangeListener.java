@@ -11,15 +11,15 @@ final class ScriptLayoutChangeListener implements View.OnLayoutChangeListener {
     private static int charShift = 57;
     private BridgeFunctions outer;
     private List args;
-    private boolean async;
+    private boolean direct;
     final Context2 ctx;
     final Handler2 handler;
     final AdTracker tracker;
 
-    ScriptLayoutChangeListener(BridgeFunctions outer, List list, boolean z, Handler2 handler, Context2 context, AdTracker tracker) {
+    ScriptLayoutChangeListener(BridgeFunctions outer, List list, boolean direct, Handler2 handler, Context2 context, AdTracker tracker) {
         this.outer = outer;
         this.args = list;
-        this.async = z;
+        this.direct = direct;
         this.handler = handler;
         this.ctx = context;
         this.tracker = tracker;
@@ -32,7 +32,7 @@ final class ScriptLayoutChangeListener implements View.OnLayoutChangeListener {
         int parity = step % 2;
         try {
             List combineArgs = BridgeFunctions.combineArgs(this.args, this, view, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(i4), Integer.valueOf(i5), Integer.valueOf(i6), Integer.valueOf(i7), Integer.valueOf(i8));
-            if ((this.async ? 'A' : 'K') == 'K') {
+            if ((this.direct ? 'A' : 'K') == 'K') {
                 this.tracker.post(new LayoutChangeTask(this, combineArgs));
                 return;
             }
