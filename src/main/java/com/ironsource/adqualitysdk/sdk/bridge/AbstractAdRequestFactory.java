@@ -1,5 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public abstract class AbstractAdRequestFactory {
-    public abstract AdAdapterResult create(Context2 params, AdTracker context);
+    public abstract AdAdapterResult create(Scope params, AdTracker context);
 }

@@ -18,7 +18,7 @@ public final class AdTracker {
     private final ConfigNode node;
     // No code builds script functions yet (there is no script parser), so this stays empty.
     private final Map<String, Handler2> handlers = new HashMap<>();
-    private final Context2 globals = new Context2(null);
+    private final Scope globals = new Scope(null);
     private ResponseCallback responseCallback;
     private JSONObject jsonState;
 

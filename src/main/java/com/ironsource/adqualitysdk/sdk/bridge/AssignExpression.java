@@ -26,7 +26,7 @@ public final class AssignExpression extends BinaryExpression2 {
     }
 
     @Override
-    public final AdAdapterResult compute(Context2 context, AdTracker adTracker) {
+    public final AdAdapterResult compute(Scope context, AdTracker adTracker) {
         int step = branchSeed + 97;
         branchState = step % 128;
         AdAdapterResult result;

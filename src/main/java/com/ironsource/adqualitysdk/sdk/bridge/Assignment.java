@@ -16,7 +16,7 @@ public final class Assignment extends Node {
     }
 
     @Override
-    public final AdAdapterResult compute(Context2 adRequestInfo, AdTracker adContext) {
+    public final AdAdapterResult compute(Scope adRequestInfo, AdTracker adContext) {
         int i = seqB + 93;
         seqA = i % 128;
         int i1 = i % 2;

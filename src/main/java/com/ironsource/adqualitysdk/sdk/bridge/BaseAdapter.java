@@ -68,7 +68,7 @@ public abstract class BaseAdapter implements FunctionHandler {
     }
 
     @Override
-    public final Object invoke(String type, List<Object> arguments, ResultSink sink, Context2 context) {
+    public final Object invoke(String type, List<Object> arguments, ResultSink sink, Scope context) {
         Handler2 handler;
         synchronized (this) {
             if (handlers == null) {

@@ -50,7 +50,7 @@ public abstract class BaseFunction extends AbstractBase implements FunctionHandl
     }
 
     @Override
-    public Object invoke(String name, List<Object> args, ResultSink sink, Context2 context) {
+    public Object invoke(String name, List<Object> args, ResultSink sink, Scope context) {
         char c = 65535;
         switch (name.hashCode()) {
             case -1364618692:

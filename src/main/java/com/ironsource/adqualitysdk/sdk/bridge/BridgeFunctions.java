@@ -56,7 +56,7 @@ public final class BridgeFunctions extends AbstractBase {
         return null;
     }
 
-    public final Object addListener(final AdTracker adTracker, List<Object> args, final Context2 ctx) {
+    public final Object addListener(final AdTracker adTracker, List<Object> args, final Scope ctx) {
         int i = evenCounter + 53;
         oddCounter = i % 128;
         int i1 = i % 2;
@@ -327,7 +327,7 @@ public final class BridgeFunctions extends AbstractBase {
 
     private static int charShift = 30;
 
-    public final Action buildAction(AdTracker tracker, List<Object> list, Context2 context) {
+    public final Action buildAction(AdTracker tracker, List<Object> list, Scope context) {
         Handler2 handler = tracker.getHandler(getArgument(list, 0, String.class));
         List list2 = new ArrayList<>();
         if ((list.size() > 1 ? 96 : 33) == 96) {
@@ -376,7 +376,7 @@ public final class BridgeFunctions extends AbstractBase {
         return null;
     }
 
-    public final Object createClickCallback(final AdTracker tracker, List<Object> list, final Context2 context) {
+    public final Object createClickCallback(final AdTracker tracker, List<Object> list, final Scope context) {
         ClickCallback clickCallback;
         try {
             final Handler2 handler = resolveHandler(tracker, list, 0);
@@ -444,7 +444,7 @@ public final class BridgeFunctions extends AbstractBase {
         return listener;
     }
 
-    public final Object createTouchCallback(final AdTracker tracker, List<Object> list, final Context2 context) {
+    public final Object createTouchCallback(final AdTracker tracker, List<Object> list, final Scope context) {
         TouchCallback touchCallback;
         try {
             final Handler2 handler = resolveHandler(tracker, list, 0);
@@ -511,7 +511,7 @@ public final class BridgeFunctions extends AbstractBase {
         return onTouchListener;
     }
 
-    public final Object createPreparedCallback(final AdTracker tracker, List<Object> list, final Context2 context) {
+    public final Object createPreparedCallback(final AdTracker tracker, List<Object> list, final Scope context) {
         PreparedCallback preparedCallback;
         try {
             final Handler2 handler = resolveHandler(tracker, list, 0);
@@ -542,7 +542,7 @@ public final class BridgeFunctions extends AbstractBase {
         return preparedCallback;
     }
 
-    public final Object createInfoCallback(final AdTracker tracker, List<Object> list, final Context2 context) {
+    public final Object createInfoCallback(final AdTracker tracker, List<Object> list, final Scope context) {
         InfoCallback infoCallback;
         try {
             final Handler2 handler2 = resolveHandler(tracker, list, 0);
@@ -572,7 +572,7 @@ public final class BridgeFunctions extends AbstractBase {
         }
     }
 
-    public final Object createCompletionCallback(final AdTracker tracker, List<Object> list, final Context2 context) {
+    public final Object createCompletionCallback(final AdTracker tracker, List<Object> list, final Scope context) {
         Callback completionCallback;
         try {
             final Handler2 handler2 = resolveHandler(tracker, list, 0);
@@ -602,7 +602,7 @@ public final class BridgeFunctions extends AbstractBase {
         return completionCallback;
     }
 
-    public final Object createSeekCompleteCallback(final AdTracker tracker, List<Object> list, final Context2 context) {
+    public final Object createSeekCompleteCallback(final AdTracker tracker, List<Object> list, final Scope context) {
         SeekCompleteCallback seekCompleteCallback;
         try {
             final Handler2 handler2 = resolveHandler(tracker, list, 0);
@@ -627,7 +627,7 @@ public final class BridgeFunctions extends AbstractBase {
         return seekCompleteCallback;
     }
 
-    public final Object createLayoutChangeListener(AdTracker tracker, List<Object> list, Context2 context) {
+    public final Object createLayoutChangeListener(AdTracker tracker, List<Object> list, Scope context) {
         ScriptLayoutChangeListener listener;
         try {
             Handler2 handler = resolveHandler(tracker, list, 0);
@@ -653,7 +653,7 @@ public final class BridgeFunctions extends AbstractBase {
         return listener;
     }
 
-    public final Object createAttachStateListener(AdTracker tracker, List<Object> list, Context2 context) {
+    public final Object createAttachStateListener(AdTracker tracker, List<Object> list, Scope context) {
         ScriptAttachStateListener listener;
         try {
             Handler2 attachHandler = resolveHandler(tracker, list, 0);
@@ -787,7 +787,7 @@ public final class BridgeFunctions extends AbstractBase {
         return null;
     }
 
-    public final Object createReceiver(AdTracker tracker, List<Object> list, Context2 context) {
+    public final Object createReceiver(AdTracker tracker, List<Object> list, Scope context) {
         ScriptBroadcastReceiver receiver;
         try {
             Handler2 handler = resolveHandler(tracker, list, 0);
@@ -805,7 +805,7 @@ public final class BridgeFunctions extends AbstractBase {
         return receiver;
     }
 
-    public final Object createGestureListener(AdTracker tracker, List<Object> list, Context2 context) {
+    public final Object createGestureListener(AdTracker tracker, List<Object> list, Scope context) {
         ScriptGestureListener listener;
         try {
             Handler2 handler = resolveHandler(tracker, list, 0);

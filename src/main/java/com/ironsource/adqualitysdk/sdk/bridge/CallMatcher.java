@@ -8,7 +8,7 @@ public final class CallMatcher {
 
     private String      handlerName;
 
-    public final boolean matches(FieldHolder fieldHolder, Context2 context, AdTracker adTracker, List<Object> handlerArgs) {
+    public final boolean matches(FieldHolder fieldHolder, Scope context, AdTracker adTracker, List<Object> handlerArgs) {
         if (typeMatcher != null && !typeMatcher.matches(fieldHolder)) {
             return false;
         }

@@ -42,12 +42,12 @@ public final class ChainHandler extends AbstractAdRequestFactory {
     }
 
     @Override
-    public final AdAdapterResult create(Context2 adRequestInfo, AdTracker adContext) {
+    public final AdAdapterResult create(Scope adRequestInfo, AdTracker adContext) {
         // With no steps, the caller gets this new empty result.
         AdAdapterResult adAdapterResult = new AdAdapterResult(null);
-        // The same new Context2 is given to every step, so a step sees any changes earlier
+        // The same new Scope is given to every step, so a step sees any changes earlier
         // steps made to it.
-        Context2 scopedRequestInfo = new Context2(adRequestInfo);
+        Scope scopedRequestInfo = new Scope(adRequestInfo);
         AbstractAdRequestFactory[] allSteps = this.steps;
         int length = allSteps.length;
         for (int i = 0; i < length; i++) {

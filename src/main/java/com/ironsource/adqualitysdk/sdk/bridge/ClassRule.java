@@ -162,7 +162,7 @@ public class ClassRule extends BaseFunction {
 	}
 
 	@Override
-	public final Object invoke(String str, List<Object> list, ResultSink resultSink, Context2 context2) {
+	public final Object invoke(String str, List<Object> list, ResultSink resultSink, Scope context2) {
 		int target = -1;
 		switch (str.hashCode()) {
 			case -1697766748:
@@ -413,7 +413,7 @@ public class ClassRule extends BaseFunction {
 		}
 
 		@Override
-		public final Object invoke(String str, List<Object> list, ResultSink resultSink, Context2 context2) {
+		public final Object invoke(String str, List<Object> list, ResultSink resultSink, Scope context2) {
 			int i = nodeMarker + 13;
 			nodeCounter = i % 128;
 			int target = 2;

@@ -12,7 +12,7 @@ public abstract class ComparisonExpression extends BinaryExpression {
     abstract boolean matchesComparison(int comparison);
 
     @Override
-    public final AdAdapterResult compute(Context2 context, AdTracker adTracker) {
+    public final AdAdapterResult compute(Scope context, AdTracker adTracker) {
         Object value = getLeft().evaluate(context, adTracker).getValue();
         Object value2 = getRight().evaluate(context, adTracker).getValue();
         try {

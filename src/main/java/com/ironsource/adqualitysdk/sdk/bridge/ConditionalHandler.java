@@ -32,7 +32,7 @@ public final class ConditionalHandler extends AbstractAdRequestFactory {
     }
 
     @Override
-    public final AdAdapterResult create(Context2 info,
+    public final AdAdapterResult create(Scope info,
                                         AdTracker context) {
         // The condition is evaluated once per call and only the chosen branch's create runs, so
         // the other branch has no effect.

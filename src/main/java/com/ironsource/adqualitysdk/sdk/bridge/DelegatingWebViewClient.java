@@ -649,7 +649,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionHa
     }
 
     @Override
-    public final Object invoke(String str, List<Object> list, ResultSink resultSink, Context2 context2) {
+    public final Object invoke(String str, List<Object> list, ResultSink resultSink, Scope context2) {
         char c;
         switch (str.hashCode()) {
             case 368095040:

@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
  */
 public final class EmptyHandler2 extends AbstractAdRequestFactory {
     @Override
-    public final AdAdapterResult create(Context2 info,
+    public final AdAdapterResult create(Scope info,
                                         AdTracker context) {
         // create always returns a result holding null, with check already called on it.
         AdAdapterResult result = new AdAdapterResult(null);

@@ -31,7 +31,7 @@ public final class FallbackHandler extends AbstractAdRequestFactory {
     }
 
     @Override
-    public final AdAdapterResult create(Context2 requestInfo, AdTracker adContext) {
+    public final AdAdapterResult create(Scope requestInfo, AdTracker adContext) {
         guardIndex = (guardCounter + 7) % 128;
         // first's result is discarded, so only its effect on requestInfo or adContext matters. A
         // null first is skipped.
@@ -74,7 +74,7 @@ public final class FallbackHandler extends AbstractAdRequestFactory {
     /**
      * A null node gives a new empty result instead of being evaluated.
      */
-    private static AdAdapterResult executeSafely(Node node, Context2 adRequestInfo, AdTracker adContext) {
+    private static AdAdapterResult executeSafely(Node node, Scope adRequestInfo, AdTracker adContext) {
         int guard = guardIndex + 125;
         guardCounter = guard % 128;
         if (guard % 2 != 0) {

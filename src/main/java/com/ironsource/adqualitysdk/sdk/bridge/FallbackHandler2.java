@@ -19,14 +19,14 @@ public final class FallbackHandler2 extends AbstractAdRequestFactory {
     }
 
     @Override
-    public final AdAdapterResult create(Context2 info,
+    public final AdAdapterResult create(Scope info,
                                         AdTracker context) {
 
         // Any Throwable from primary, including an Error, is routed to fallback.
         try {
             if (primary != null) {
-                // primary is handed a new Context2 built from info rather than info itself.
-                final Context2 nInfo = new Context2(info);
+                // primary is handed a new Scope built from info rather than info itself.
+                final Scope nInfo = new Scope(info);
                 return primary.create(nInfo, context);
             }
         } catch (final Throwable error) {
@@ -39,7 +39,7 @@ public final class FallbackHandler2 extends AbstractAdRequestFactory {
                     // errorSource the map stays empty and fallback sees no error entry.
                     map.put(StringInterner.intern(errorSource.getKey()), error);
                 }
-                return fallback.create(new Context2(map, info),
+                return fallback.create(new Scope(map, info),
                         context);
             }
         }

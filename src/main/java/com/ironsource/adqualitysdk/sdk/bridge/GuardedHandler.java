@@ -30,7 +30,7 @@ public class GuardedHandler extends AbstractAdRequestFactory {
     }
 
     @Override
-    public AdAdapterResult create(Context2 info,
+    public AdAdapterResult create(Scope info,
                                   AdTracker context) {
 
         if (condition != null) {

@@ -8,7 +8,7 @@ public final class LogicalAndExpression extends BinaryExpression {
     }
 
     @Override
-    public final AdAdapterResult compute(Context2 adRequestInfo, AdTracker adContext) {
+    public final AdAdapterResult compute(Scope adRequestInfo, AdTracker adContext) {
         // && short-circuits. When the left side is false, the right node is never evaluated, so
         // its side effects and failures are skipped.
         return new AdAdapterResult(getLeft().evaluate(adRequestInfo, adContext).asBoolean() && getRight().evaluate(adRequestInfo, adContext).asBoolean());

@@ -27,7 +27,7 @@ public final class MapNode extends Node {
     }
 
     @Override
-    public final AdAdapterResult compute(Context2 context2, AdTracker adTracker) {
+    public final AdAdapterResult compute(Scope context2, AdTracker adTracker) {
         JSONObject jSONObject = new JSONObject();
         Iterator<String> it = this.children.keySet().iterator();
         int i = stepIndex + 117;

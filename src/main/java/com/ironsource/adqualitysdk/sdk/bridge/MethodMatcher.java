@@ -163,7 +163,7 @@ public class MethodMatcher extends BaseFunction {
     }
 
     @Override
-    public final Object invoke(String str, List<Object> list, ResultSink resultSink, Context2 context) {
+    public final Object invoke(String str, List<Object> list, ResultSink resultSink, Scope context) {
         int c = -1;
         switch (str.hashCode()) {
             case -1459300997:
@@ -516,7 +516,7 @@ public class MethodMatcher extends BaseFunction {
         }
 
         @Override
-        public final Object invoke(String str, List<Object> list, ResultSink resultSink, Context2 context) {
+        public final Object invoke(String str, List<Object> list, ResultSink resultSink, Scope context) {
             while (true) {
                 int c = 3;
                 switch (str.hashCode()) {

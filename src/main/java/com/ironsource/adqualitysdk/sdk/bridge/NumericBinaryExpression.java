@@ -6,7 +6,7 @@ public abstract class NumericBinaryExpression extends BinaryExpression {
     }
 
     @Override
-    public final AdAdapterResult compute(Context2 adRequestInfo, AdTracker adContext) {
+    public final AdAdapterResult compute(Scope adRequestInfo, AdTracker adContext) {
         // The left operand is evaluated before the right, and both pass through asNumber before
         // compute.
         return new AdAdapterResult(compute(getLeft().evaluate(adRequestInfo, adContext).asNumber(), getRight().evaluate(adRequestInfo, adContext).asNumber()));

@@ -16,7 +16,7 @@ public final class ParenExpression extends Node {
     }
 
     @Override
-    public final AdAdapterResult compute(Context2 context, AdTracker adTracker) {
+    public final AdAdapterResult compute(Scope context, AdTracker adTracker) {
         int step = branchSeed + 33;
         branchState = step % 128;
         AdAdapterResult result;

@@ -66,7 +66,7 @@ public class ProxyCall {
         }
 
         @Override
-        public final Object invoke(String methodName, List<Object> methodArgs, ResultSink sink, Context2 context) {
+        public final Object invoke(String methodName, List<Object> methodArgs, ResultSink sink, Scope context) {
             int hashCode = methodName.hashCode();
             int action = -1;
             switch (hashCode) {

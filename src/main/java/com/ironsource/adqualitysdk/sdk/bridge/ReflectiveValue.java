@@ -101,7 +101,7 @@ public final class ReflectiveValue<T> extends AbstractBase implements FunctionHa
     }
 
     @Override
-    public final Object invoke(String key, List<Object> params, ResultSink calledFrom, Context2 cntxt) {
+    public final Object invoke(String key, List<Object> params, ResultSink calledFrom, Scope cntxt) {
         String name = key;
         int action = -1;
         switch (name.hashCode()) {

@@ -24,7 +24,7 @@ public final class ResultFlagHandler extends GuardedHandler {
     }
 
     @Override
-    public final AdAdapterResult create(Context2 adRequestInfo, AdTracker adContext) {
+    public final AdAdapterResult create(Scope adRequestInfo, AdTracker adContext) {
         guardIndex = (guardCounter + 85) % 128;
         // The superclass result is changed in place, and the same object is returned.
         AdAdapterResult adAdapterResult = super.create(adRequestInfo, adContext);

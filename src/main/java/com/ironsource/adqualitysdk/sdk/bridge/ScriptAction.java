@@ -3,12 +3,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 final class ScriptAction implements Action {
-    private Context2 context;
+    private Scope context;
     private List list;
     private Handler2 handler;
     private AdTracker tracker;
 
-    ScriptAction(List list, Handler2 handler, Context2 context, AdTracker tracker) {
+    ScriptAction(List list, Handler2 handler, Scope context, AdTracker tracker) {
         this.list = list;
         this.handler = handler;
         this.context = context;

@@ -23,11 +23,11 @@ final class ScriptAttachStateListener implements View.OnAttachStateChangeListene
     private Handler2 attachHandler;
     private Handler2 detachHandler;
     private boolean direct;
-    final Context2 ctx;
+    final Scope ctx;
     private List args;
     final AdTracker tracker;
 
-    ScriptAttachStateListener(BridgeFunctions outer, Handler2 attachHandler, Handler2 detachHandler, List list, boolean direct, Context2 context, AdTracker tracker) {
+    ScriptAttachStateListener(BridgeFunctions outer, Handler2 attachHandler, Handler2 detachHandler, List list, boolean direct, Scope context, AdTracker tracker) {
         this.outer = outer;
         this.attachHandler = attachHandler;
         this.detachHandler = detachHandler;

@@ -352,7 +352,7 @@ public final class ScriptBridge extends AbstractBase implements FunctionHandler 
     }
 
     @Override
-    public final Object invoke(String name, List<Object> args, ResultSink sink, Context2 ctx) {
+    public final Object invoke(String name, List<Object> args, ResultSink sink, Scope ctx) {
         int action = 1;
         switch (name.hashCode()) {
             case -1836320845:

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class ScriptCommand extends AbstractBase {
 
-    public final BaseTask createTask(final AdTracker context, List<Object> args, final Context2 bridge) {
+    public final BaseTask createTask(final AdTracker context, List<Object> args, final Scope bridge) {
 
         try {
             String safeguard = getArgument(args, 0, String.class);
@@ -65,7 +65,7 @@ public final class ScriptCommand extends AbstractBase {
         return null;
     }
 
-    public final Object createCallback(final AdTracker context, List<Object> args, final Context2 bridge) {
+    public final Object createCallback(final AdTracker context, List<Object> args, final Scope bridge) {
         try {
             final Handler2 handler = resolveHandler(context, getArgument(args, 0, String.class));
             return new Invokable() {

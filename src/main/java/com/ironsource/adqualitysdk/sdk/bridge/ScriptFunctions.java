@@ -31,7 +31,7 @@ public final class ScriptFunctions implements ScopedFunction {
     // Throws IllegalArgumentException when no function has the name; a function's own exception
     // is thrown as it is.
     @Override
-    public final Object invoke(AdTracker scope, String name, List<Object> arguments, Context2 context) {
+    public final Object invoke(AdTracker scope, String name, List<Object> arguments, Scope context) {
         Method method = functions.get(name);
         if (method == null) {
             throw new IllegalArgumentException(name);
@@ -39,7 +39,7 @@ public final class ScriptFunctions implements ScopedFunction {
         Class<?>[] types = method.getParameterTypes();
         Object[] values = new Object[types.length];
         for (int i = 0; i < types.length; i++) {
-            values[i] = types[i] == AdTracker.class ? scope : types[i] == Context2.class ? context : arguments;
+            values[i] = types[i] == AdTracker.class ? scope : types[i] == Scope.class ? context : arguments;
         }
         try {
             return method.invoke(Modifier.isStatic(method.getModifiers()) ? null : instanceOf(method.getDeclaringClass()), values);

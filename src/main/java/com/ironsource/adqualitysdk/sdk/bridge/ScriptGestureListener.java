@@ -10,10 +10,10 @@ final class ScriptGestureListener extends GestureDetector.SimpleOnGestureListene
     private List args;
     private boolean direct;
     final Handler2 handler;
-    final Context2 ctx;
+    final Scope ctx;
     final AdTracker tracker;
 
-    ScriptGestureListener(BridgeFunctions outer, List list, boolean direct, Handler2 handler, Context2 context, AdTracker tracker) {
+    ScriptGestureListener(BridgeFunctions outer, List list, boolean direct, Handler2 handler, Scope context, AdTracker tracker) {
         this.outer = outer;
         this.args = list;
         this.direct = direct;

@@ -12,11 +12,11 @@ final class ScriptLayoutChangeListener implements View.OnLayoutChangeListener {
     private BridgeFunctions outer;
     private List args;
     private boolean direct;
-    final Context2 ctx;
+    final Scope ctx;
     final Handler2 handler;
     final AdTracker tracker;
 
-    ScriptLayoutChangeListener(BridgeFunctions outer, List list, boolean direct, Handler2 handler, Context2 context, AdTracker tracker) {
+    ScriptLayoutChangeListener(BridgeFunctions outer, List list, boolean direct, Handler2 handler, Scope context, AdTracker tracker) {
         this.outer = outer;
         this.args = list;
         this.direct = direct;

@@ -27,7 +27,7 @@ public final class StringNode extends Node {
     }
 
     @Override
-    public final AdAdapterResult compute(Context2 context2, AdTracker adTracker) {
+    public final AdAdapterResult compute(Scope context2, AdTracker adTracker) {
         AdAdapterResult jsonValue;
         try {
             jsonValue = new AdAdapterResult(context2.lookup(getKey()));

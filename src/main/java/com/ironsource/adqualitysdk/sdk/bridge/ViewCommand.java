@@ -5,7 +5,7 @@ import android.widget.VideoView;
 import java.util.List;
 
 public final class ViewCommand extends AbstractBase {
-    public final <T> FieldHolder<T> filterObjects(final Context2 context, final AdTracker adContext, List<Object> args) {
+    public final <T> FieldHolder<T> filterObjects(final Scope context, final AdTracker adContext, List<Object> args) {
         final Object objects = getArgument(args, 0, Object.class);
         final ProxyCall proxy = getArgument(args, 1, ProxyCall.class);
         final List<Object> filterArgs = subList(args, 2);
@@ -20,7 +20,7 @@ public final class ViewCommand extends AbstractBase {
         }
         return null;
     }
-    public final Object filterValue(Context2 context, AdTracker adContext, List<Object> args) {
+    public final Object filterValue(Scope context, AdTracker adContext, List<Object> args) {
         FieldHolder<Object> result = filterObjects(context, adContext, args);
         if (result != null) {
             return result.getValue();

@@ -56,7 +56,7 @@ public class BridgeFunctionsTest {
         }
         Handler2 handler = new Handler2(name, names, new AbstractAdRequestFactory() {
             @Override
-            public AdAdapterResult create(Context2 scope, AdTracker t) {
+            public AdAdapterResult create(Scope scope, AdTracker t) {
                 List<Object> args = new ArrayList<>();
                 for (String n : names) {
                     args.add(scope.lookup(n));
@@ -74,7 +74,7 @@ public class BridgeFunctionsTest {
     }
 
     private Object call(String name, Object... args) {
-        return functions.invoke(tracker, name, new ArrayList<>(Arrays.asList(args)), new Context2(null));
+        return functions.invoke(tracker, name, new ArrayList<>(Arrays.asList(args)), new Scope(null));
     }
 
     @Test

@@ -19,12 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ScriptExpressionsTest {
 
-    static Context2 scope(Object... pairs) {
+    static Scope scope(Object... pairs) {
         Map<String, Object> vars = new HashMap<>();
         for (int i = 0; i < pairs.length; i += 2) {
             vars.put((String) pairs[i], pairs[i + 1]);
         }
-        return new Context2(vars, null);
+        return new Scope(vars, null);
     }
 
     static Node var(String name) {
@@ -32,7 +32,7 @@ public class ScriptExpressionsTest {
     }
 
     // No member of the tracker is touched on these paths, so none is given.
-    static Object eval(Node node, Context2 scope) {
+    static Object eval(Node node, Scope scope) {
         return node.evaluate(scope, null).getValue();
     }
 
@@ -44,14 +44,14 @@ public class ScriptExpressionsTest {
 
     @Test
     public void aValueThatIsANodeIsEvaluatedInTurn() {
-        Context2 s = scope("alias", var("target"), "target", "x");
+        Scope s = scope("alias", var("target"), "target", "x");
         assertEquals("x", eval(var("alias"), s));
         assertEquals(null, eval(EmptyHandler.getInstance(), s));
     }
 
     @Test
     public void comparesNumbersByValueAndOtherValuesByOrder() {
-        Context2 s = scope("i", 2, "l", 2L, "d", 2.5, "n", "10", "x", "abc", "y", "abd");
+        Scope s = scope("i", 2, "l", 2L, "d", 2.5, "n", "10", "x", "abc", "y", "abd");
         assertEquals(true, eval(new EqualityExpression(var("i"), var("l"), null), s));
         assertEquals(true, eval(new LessThanExpression(var("i"), var("d"), null), s));
         assertEquals(false, eval(new GreaterThanExpression(var("i"), var("l"), null), s));
@@ -72,7 +72,7 @@ public class ScriptExpressionsTest {
 
     @Test
     public void logicalAndUsesTruthinessAndShortCircuits() {
-        Context2 s = scope("one", 1, "text", "t", "zero", 0L, "empty", "");
+        Scope s = scope("one", 1, "text", "t", "zero", 0L, "empty", "");
         assertEquals(true, eval(new LogicalAndExpression(var("one"), var("text"), null), s));
         assertEquals(false, eval(new LogicalAndExpression(var("one"), var("zero"), null), s));
         // The right side is not read: reading an unbound name there would need the tracker.
@@ -81,7 +81,7 @@ public class ScriptExpressionsTest {
 
     @Test
     public void divisionKeepsTheWidestTypeAndIntegerDivisionByZeroThrows() {
-        Context2 s = scope("i", 7, "l", 7L, "d", 7.0, "two", 2, "zero", 0, "zeroD", 0.0);
+        Scope s = scope("i", 7, "l", 7L, "d", 7.0, "two", 2, "zero", 0, "zeroD", 0.0);
         assertEquals(3, eval(new DivideExpression(var("i"), var("two"), null), s));
         assertEquals(3L, eval(new DivideExpression(var("l"), var("two"), null), s));
         assertEquals(3.5, eval(new DivideExpression(var("d"), var("two"), null), s));
@@ -104,7 +104,7 @@ public class ScriptExpressionsTest {
         JSONObject json = new JSONObject();
         List<Object> list = new ArrayList<>(Arrays.asList("a", "b"));
         Object[] array = {"a", "b"};
-        Context2 s = scope("m", map, "j", json, "l", list, "arr", array, "k", "key", "one", 1, "v", 42);
+        Scope s = scope("m", map, "j", json, "l", list, "arr", array, "k", "key", "one", 1, "v", 42);
         assertEquals(42, eval(new AssignExpression(var("m"), var("k"), var("v"), null), s));
         assertEquals(Collections.singletonMap("key", 42), map);
         eval(new AssignExpression(var("j"), var("k"), var("v"), null), s);
@@ -120,8 +120,8 @@ public class ScriptExpressionsTest {
 
     @Test
     public void assignmentSetsTheNearestScopeThatHoldsTheName() {
-        Context2 outer = scope("x", 1, "v", 5);
-        Context2 inner = new Context2(outer);
+        Scope outer = scope("x", 1, "v", 5);
+        Scope inner = new Scope(outer);
         assertEquals(5, eval(new Assignment(new StringNode("x", null), var("v"), null), inner));
         eval(new Assignment(new StringNode("y", null), var("v"), null), inner);
         assertEquals(5, outer.lookup("x"));

@@ -61,7 +61,7 @@ public class ScriptFunctionsTest {
     }
 
     private Object call(String name, Object... args) {
-        return functions.invoke(tracker, name, new ArrayList<>(Arrays.asList(args)), new Context2(null));
+        return functions.invoke(tracker, name, new ArrayList<>(Arrays.asList(args)), new Scope(null));
     }
 
     private AdTracker tracker = tracker();

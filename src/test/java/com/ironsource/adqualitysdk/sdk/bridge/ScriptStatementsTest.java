@@ -35,7 +35,7 @@ public class ScriptStatementsTest {
     // No member of the tracker is touched on these paths, so none is given.
     @Test
     public void statementListRuns() {
-        Context2 s = scope("b", 2, "x", 0);
+        Scope s = scope("b", 2, "x", 0);
         AdAdapterResult result = chain(set("x", "b"), ret("x")).create(s, null);
         assertTrue(result.isFlagged());
         assertEquals(2, result.getValue());
@@ -52,7 +52,7 @@ public class ScriptStatementsTest {
 
     @Test
     public void chainEndsAtReturnOrContinueAndKeepsItsLocals() {
-        Context2 s = scope("a", 1, "b", 2, "x", 0);
+        Scope s = scope("a", 1, "b", 2, "x", 0);
         AdAdapterResult result = chain(ret("a"), set("x", "b")).create(s, null);
         assertEquals(1, result.getValue());
         assertEquals(0, s.lookup("x"));
@@ -72,7 +72,7 @@ public class ScriptStatementsTest {
 
     @Test
     public void conditionalRunsOnlyTheChosenBranch() {
-        Context2 s = scope("yes", true, "no", 0, "a", 1, "b", 2);
+        Scope s = scope("yes", true, "no", 0, "a", 1, "b", 2);
         assertEquals(1, new ConditionalHandler(var("yes"), ret("a"), ret("b")).create(s, null).getValue());
         assertEquals(2, new ConditionalHandler(var("no"), ret("a"), ret("b")).create(s, null).getValue());
         assertEquals(Boolean.FALSE, new ConditionalHandler(var("no"), ret("a"), null).create(s, null).getValue());
@@ -83,14 +83,14 @@ public class ScriptStatementsTest {
         // for (i = zero; i < three; i++) body. There is no addition node, so i++ is written here.
         Node increment = new Node(null) {
             @Override
-            public AdAdapterResult compute(Context2 context, AdTracker tracker) {
+            public AdAdapterResult compute(Scope context, AdTracker tracker) {
                 context.put("i", (Integer) context.lookup("i") + 1);
                 return new AdAdapterResult(null);
             }
         };
         Node init = new Assignment(new StringNode("i", null), var("zero"), null);
         Node test = new LessThanExpression(var("i"), var("three"), null);
-        Context2 s = scope("zero", 0, "three", 3, "i", -1, "last", -1);
+        Scope s = scope("zero", 0, "three", 3, "i", -1, "last", -1);
 
         AdAdapterResult result = new FallbackHandler(init, test, increment, set("last", "i")).create(s, null);
         assertNull(result.getValue());
@@ -106,14 +106,14 @@ public class ScriptStatementsTest {
         assertEquals(0, s.lookup("i"));
 
         // The test fails before the first pass: the body never runs.
-        Context2 done = scope("i", 5, "three", 3, "last", -1);
+        Scope done = scope("i", 5, "three", 3, "last", -1);
         assertNull(new FallbackHandler(null, test, increment, set("last", "three")).create(done, null).getValue());
         assertEquals(-1, done.lookup("last"));
     }
 
     @Test
     public void tryBlockHandsItsErrorToTheCatchBlock() {
-        Context2 s = scope("one", 1, "zero", 0);
+        Scope s = scope("one", 1, "zero", 0);
         ChainHandler failing = chain(new GuardedHandler(new DivideExpression(var("one"), var("zero"), null)));
         AdAdapterResult result = new FallbackHandler2(failing, chain(ret("e")), new StringNode("e", null)).create(s, null);
         assertTrue(result.getValue() instanceof ArithmeticException);
@@ -125,7 +125,7 @@ public class ScriptStatementsTest {
 
     @Test
     public void guardedGivesItsNodeResultAndReturnFlagsIt() {
-        Context2 s = scope("a", 1);
+        Scope s = scope("a", 1);
         assertNull(new GuardedHandler(null).create(s, null).getValue());
         AdAdapterResult result = new GuardedHandler(var("a")).create(s, null);
         assertEquals(1, result.getValue());

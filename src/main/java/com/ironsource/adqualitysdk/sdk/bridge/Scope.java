@@ -6,22 +6,22 @@ import java.util.Map;
 /**
  * A script variable scope. A name this scope does not hold is looked up in its parent.
  */
-public final class Context2 {
+public final class Scope {
     private final Map<String, Object> vars;
-    private final Context2 parent;
+    private final Scope parent;
 
-    public Context2(Context2 parent) {
+    public Scope(Scope parent) {
         this(new HashMap<String, Object>(), parent);
     }
 
-    public Context2(Map<String, Object> vars, Context2 parent) {
+    public Scope(Map<String, Object> vars, Scope parent) {
         this.vars = vars;
         this.parent = parent;
     }
 
     // Throws when no scope up the chain holds the name.
     public final Object lookup(String name) {
-        for (Context2 scope = this; scope != null; scope = scope.parent) {
+        for (Scope scope = this; scope != null; scope = scope.parent) {
             if (scope.vars.containsKey(name)) {
                 return scope.vars.get(name);
             }
@@ -31,7 +31,7 @@ public final class Context2 {
 
     // Sets the name in the nearest scope that holds it, else defines it in this scope.
     public final void put(String name, Object value) {
-        for (Context2 scope = this; scope != null; scope = scope.parent) {
+        for (Scope scope = this; scope != null; scope = scope.parent) {
             if (scope.vars.containsKey(name)) {
                 scope.vars.put(name, value);
                 return;
