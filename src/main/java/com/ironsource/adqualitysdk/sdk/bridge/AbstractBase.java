@@ -22,15 +22,15 @@ public abstract class AbstractBase {
     }
 
     // Throws when the tracker has no function of that name.
-    public static Handler2 resolveHandler(AdTracker tracker, String name) {
-        Handler2 handler = tracker.getHandler(name);
+    public static NamedFunction resolveHandler(AdTracker tracker, String name) {
+        NamedFunction handler = tracker.getHandler(name);
         if (handler == null) {
             throw new IllegalArgumentException(name);
         }
         return handler;
     }
 
-    public static Handler2 resolveHandler(AdTracker tracker, List<Object> args, int index) {
+    public static NamedFunction resolveHandler(AdTracker tracker, List<Object> args, int index) {
         return resolveHandler(tracker, getArgument(args, index, String.class));
     }
 }

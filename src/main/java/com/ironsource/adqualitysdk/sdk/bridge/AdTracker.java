@@ -17,7 +17,7 @@ public final class AdTracker {
     private final WebBridgeController controller;
     private final ConfigNode node;
     // No code builds script functions yet (there is no script parser), so this stays empty.
-    private final Map<String, Handler2> handlers = new HashMap<>();
+    private final Map<String, NamedFunction> handlers = new HashMap<>();
     private final Scope globals = new Scope(null);
     private ResponseCallback responseCallback;
     private JSONObject jsonState;
@@ -37,7 +37,7 @@ public final class AdTracker {
     }
 
     // Null when there is no function of that name.
-    public final Handler2 getHandler(String name) {
+    public final NamedFunction getHandler(String name) {
         return handlers.get(name);
     }
 
@@ -45,7 +45,7 @@ public final class AdTracker {
     // phase (immediate, posted, posted late) a function listens to is not visible in the code, so
     // it runs in each.
     public final void trackEvent(String event, boolean immediate, boolean late, List<Object> args) {
-        Handler2 handler = getHandler(event);
+        NamedFunction handler = getHandler(event);
         if (handler != null) {
             handler.invoke(globals, this, args);
         }

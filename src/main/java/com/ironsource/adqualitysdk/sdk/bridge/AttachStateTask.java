@@ -4,10 +4,10 @@ import java.util.List;
 
 final class AttachStateTask extends SafeTask {
     private ScriptAttachStateListener owner;
-    private Handler2 handler;
+    private NamedFunction handler;
     private List args;
 
-    AttachStateTask(ScriptAttachStateListener owner, Handler2 handler, List list) {
+    AttachStateTask(ScriptAttachStateListener owner, NamedFunction handler, List list) {
         this.owner = owner;
         this.handler = handler;
         this.args = list;

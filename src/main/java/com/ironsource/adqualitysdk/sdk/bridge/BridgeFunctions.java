@@ -62,7 +62,7 @@ public final class BridgeFunctions extends AbstractBase {
         int i1 = i % 2;
         // When no handler exists for the name in args[0], nothing is registered and null is
         // returned.
-        final Handler2 handler = adTracker.getHandler(getArgument(args, 0, String.class));
+        final NamedFunction handler = adTracker.getHandler(getArgument(args, 0, String.class));
         if (handler != null) {
             adTracker.setResponseCallback(new ResponseCallback() {
                 @Override
@@ -328,7 +328,7 @@ public final class BridgeFunctions extends AbstractBase {
     private static int charShift = 30;
 
     public final Action buildAction(AdTracker tracker, List<Object> list, Scope context) {
-        Handler2 handler = tracker.getHandler(getArgument(list, 0, String.class));
+        NamedFunction handler = tracker.getHandler(getArgument(list, 0, String.class));
         List list2 = new ArrayList<>();
         if ((list.size() > 1 ? 96 : 33) == 96) {
             list2.addAll(getArgument(list, 1, List.class));
@@ -379,7 +379,7 @@ public final class BridgeFunctions extends AbstractBase {
     public final Object createClickCallback(final AdTracker tracker, List<Object> list, final Scope context) {
         ClickCallback clickCallback;
         try {
-            final Handler2 handler = resolveHandler(tracker, list, 0);
+            final NamedFunction handler = resolveHandler(tracker, list, 0);
             final List<Object> args = getListArgument(list, 1);
             final BridgeFunctions bridgeFunctions = this;
             clickCallback = new ClickCallback() {
@@ -447,7 +447,7 @@ public final class BridgeFunctions extends AbstractBase {
     public final Object createTouchCallback(final AdTracker tracker, List<Object> list, final Scope context) {
         TouchCallback touchCallback;
         try {
-            final Handler2 handler = resolveHandler(tracker, list, 0);
+            final NamedFunction handler = resolveHandler(tracker, list, 0);
             final List<Object> args = getListArgument(list, 1);
             final BridgeFunctions bridgeFunctions = this;
             touchCallback = new TouchCallback() {
@@ -514,7 +514,7 @@ public final class BridgeFunctions extends AbstractBase {
     public final Object createPreparedCallback(final AdTracker tracker, List<Object> list, final Scope context) {
         PreparedCallback preparedCallback;
         try {
-            final Handler2 handler = resolveHandler(tracker, list, 0);
+            final NamedFunction handler = resolveHandler(tracker, list, 0);
             final List<Object> args = getListArgument(list, 1);
             final BridgeFunctions bridgeFunctions = this;
             preparedCallback = new PreparedCallback() {
@@ -545,7 +545,7 @@ public final class BridgeFunctions extends AbstractBase {
     public final Object createInfoCallback(final AdTracker tracker, List<Object> list, final Scope context) {
         InfoCallback infoCallback;
         try {
-            final Handler2 handler2 = resolveHandler(tracker, list, 0);
+            final NamedFunction handler2 = resolveHandler(tracker, list, 0);
             final List<Object> args = getListArgument(list, 1);
             final BridgeFunctions bridgeFunctions = this;
             infoCallback = new InfoCallback() {
@@ -575,7 +575,7 @@ public final class BridgeFunctions extends AbstractBase {
     public final Object createCompletionCallback(final AdTracker tracker, List<Object> list, final Scope context) {
         Callback completionCallback;
         try {
-            final Handler2 handler2 = resolveHandler(tracker, list, 0);
+            final NamedFunction handler2 = resolveHandler(tracker, list, 0);
             final List<Object> args = getListArgument(list, 1);
             final BridgeFunctions bridgeFunctions = this;
             completionCallback = new Callback() {
@@ -605,7 +605,7 @@ public final class BridgeFunctions extends AbstractBase {
     public final Object createSeekCompleteCallback(final AdTracker tracker, List<Object> list, final Scope context) {
         SeekCompleteCallback seekCompleteCallback;
         try {
-            final Handler2 handler2 = resolveHandler(tracker, list, 0);
+            final NamedFunction handler2 = resolveHandler(tracker, list, 0);
             final List<Object> args = getListArgument(list, 1);
             final BridgeFunctions bridgeFunctions = this;
             seekCompleteCallback = new SeekCompleteCallback() {
@@ -630,7 +630,7 @@ public final class BridgeFunctions extends AbstractBase {
     public final Object createLayoutChangeListener(AdTracker tracker, List<Object> list, Scope context) {
         ScriptLayoutChangeListener listener;
         try {
-            Handler2 handler = resolveHandler(tracker, list, 0);
+            NamedFunction handler = resolveHandler(tracker, list, 0);
             List<Object> args = getListArgument(list, 1);
             boolean flag = getFlag(list, 2);
             listener = new ScriptLayoutChangeListener(this, args, flag, handler, context, tracker);
@@ -656,8 +656,8 @@ public final class BridgeFunctions extends AbstractBase {
     public final Object createAttachStateListener(AdTracker tracker, List<Object> list, Scope context) {
         ScriptAttachStateListener listener;
         try {
-            Handler2 attachHandler = resolveHandler(tracker, list, 0);
-            Handler2 detachHandler = resolveHandler(tracker, list, 1);
+            NamedFunction attachHandler = resolveHandler(tracker, list, 0);
+            NamedFunction detachHandler = resolveHandler(tracker, list, 1);
             List<Object> args = getListArgument(list, 2);
             boolean flag = getFlag(list, 3);
             listener = new ScriptAttachStateListener(this, attachHandler, detachHandler, args, flag, context, tracker);
@@ -790,7 +790,7 @@ public final class BridgeFunctions extends AbstractBase {
     public final Object createReceiver(AdTracker tracker, List<Object> list, Scope context) {
         ScriptBroadcastReceiver receiver;
         try {
-            Handler2 handler = resolveHandler(tracker, list, 0);
+            NamedFunction handler = resolveHandler(tracker, list, 0);
             List<Object> args = getListArgument(list, 1);
             boolean flag = getFlag(list, 2);
             receiver = new ScriptBroadcastReceiver(this, flag, handler, context, tracker, args);
@@ -808,7 +808,7 @@ public final class BridgeFunctions extends AbstractBase {
     public final Object createGestureListener(AdTracker tracker, List<Object> list, Scope context) {
         ScriptGestureListener listener;
         try {
-            Handler2 handler = resolveHandler(tracker, list, 0);
+            NamedFunction handler = resolveHandler(tracker, list, 0);
             List<Object> args = getListArgument(list, 1);
             boolean flag = getFlag(list, 2);
             listener = new ScriptGestureListener(this, args, flag, handler, context, tracker);

@@ -13,7 +13,7 @@ public final class CallMatcher {
             return false;
         }
         if (handlerName != null) {
-            Handler2 handler = adTracker.getHandler(handlerName);
+            NamedFunction handler = adTracker.getHandler(handlerName);
             if (handler != null) {
                 List<Object> args = new ArrayList<>(handlerArgs);
                 args.add(0, fieldHolder);

@@ -5,10 +5,10 @@ import java.util.List;
 final class ScriptAction implements Action {
     private Scope context;
     private List list;
-    private Handler2 handler;
+    private NamedFunction handler;
     private AdTracker tracker;
 
-    ScriptAction(List list, Handler2 handler, Scope context, AdTracker tracker) {
+    ScriptAction(List list, NamedFunction handler, Scope context, AdTracker tracker) {
         this.list = list;
         this.handler = handler;
         this.context = context;

@@ -20,14 +20,14 @@ final class ScriptAttachStateListener implements View.OnAttachStateChangeListene
 
     static int counterMirror;
     private BridgeFunctions outer;
-    private Handler2 attachHandler;
-    private Handler2 detachHandler;
+    private NamedFunction attachHandler;
+    private NamedFunction detachHandler;
     private boolean direct;
     final Scope ctx;
     private List args;
     final AdTracker tracker;
 
-    ScriptAttachStateListener(BridgeFunctions outer, Handler2 attachHandler, Handler2 detachHandler, List list, boolean direct, Scope context, AdTracker tracker) {
+    ScriptAttachStateListener(BridgeFunctions outer, NamedFunction attachHandler, NamedFunction detachHandler, List list, boolean direct, Scope context, AdTracker tracker) {
         this.outer = outer;
         this.attachHandler = attachHandler;
         this.detachHandler = detachHandler;
@@ -73,7 +73,7 @@ final class ScriptAttachStateListener implements View.OnAttachStateChangeListene
         int i3 = i2 % 2;
     }
 
-    private void dispatchView(Handler2 handler, View view) {
+    private void dispatchView(NamedFunction handler, View view) {
         try {
             List combineArgs = BridgeFunctions.combineArgs(this.args, this, view);
             if ((this.direct ? 'A' : '#') == '#') {

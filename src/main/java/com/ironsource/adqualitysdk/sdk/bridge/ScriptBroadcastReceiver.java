@@ -11,10 +11,10 @@ final class ScriptBroadcastReceiver extends BroadcastReceiver {
     private boolean direct;
     final List args;
     final Scope ctx;
-    final Handler2 handler;
+    final NamedFunction handler;
     final AdTracker tracker;
 
-    ScriptBroadcastReceiver(BridgeFunctions outer, boolean direct, Handler2 handler, Scope context, AdTracker tracker, List list) {
+    ScriptBroadcastReceiver(BridgeFunctions outer, boolean direct, NamedFunction handler, Scope context, AdTracker tracker, List list) {
         this.outer = outer;
         this.direct = direct;
         this.handler = handler;
@@ -32,7 +32,7 @@ final class ScriptBroadcastReceiver extends BroadcastReceiver {
         this.tracker.post(new ReceiveTask(this, context, intent));
     }
 
-    static void dispatchReceive(ScriptBroadcastReceiver receiver, Handler2 handler, Scope ctx, AdTracker tracker, List list, Context context, Intent intent) {
+    static void dispatchReceive(ScriptBroadcastReceiver receiver, NamedFunction handler, Scope ctx, AdTracker tracker, List list, Context context, Intent intent) {
         handler.invoke(ctx, tracker, BridgeFunctions.combineArgs(list, receiver, context, intent));
     }
 }

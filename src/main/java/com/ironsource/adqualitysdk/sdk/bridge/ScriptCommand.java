@@ -10,7 +10,7 @@ public final class ScriptCommand extends AbstractBase {
 
         try {
             String safeguard = getArgument(args, 0, String.class);
-            final Handler2 handler = resolveHandler(context, safeguard);
+            final NamedFunction handler = resolveHandler(context, safeguard);
             final List<Object> subList = subList(args, 1);
             return new BaseTask() {
                 @Override
@@ -67,7 +67,7 @@ public final class ScriptCommand extends AbstractBase {
 
     public final Object createCallback(final AdTracker context, List<Object> args, final Scope bridge) {
         try {
-            final Handler2 handler = resolveHandler(context, getArgument(args, 0, String.class));
+            final NamedFunction handler = resolveHandler(context, getArgument(args, 0, String.class));
             return new Invokable() {
                 @Override
                 public final Object invoke(List<Object> list) {

@@ -9,11 +9,11 @@ final class ScriptGestureListener extends GestureDetector.SimpleOnGestureListene
     private BridgeFunctions outer;
     private List args;
     private boolean direct;
-    final Handler2 handler;
+    final NamedFunction handler;
     final Scope ctx;
     final AdTracker tracker;
 
-    ScriptGestureListener(BridgeFunctions outer, List list, boolean direct, Handler2 handler, Scope context, AdTracker tracker) {
+    ScriptGestureListener(BridgeFunctions outer, List list, boolean direct, NamedFunction handler, Scope context, AdTracker tracker) {
         this.outer = outer;
         this.args = list;
         this.direct = direct;

@@ -13,10 +13,10 @@ final class ScriptLayoutChangeListener implements View.OnLayoutChangeListener {
     private List args;
     private boolean direct;
     final Scope ctx;
-    final Handler2 handler;
+    final NamedFunction handler;
     final AdTracker tracker;
 
-    ScriptLayoutChangeListener(BridgeFunctions outer, List list, boolean direct, Handler2 handler, Scope context, AdTracker tracker) {
+    ScriptLayoutChangeListener(BridgeFunctions outer, List list, boolean direct, NamedFunction handler, Scope context, AdTracker tracker) {
         this.outer = outer;
         this.args = list;
         this.direct = direct;

@@ -54,7 +54,7 @@ public class BridgeFunctionsTest {
         for (int i = 0; i < params; i++) {
             names.add("p" + i);
         }
-        Handler2 handler = new Handler2(name, names, new AbstractAdRequestFactory() {
+        NamedFunction handler = new NamedFunction(name, names, new AbstractAdRequestFactory() {
             @Override
             public AdAdapterResult create(Scope scope, AdTracker t) {
                 List<Object> args = new ArrayList<>();
@@ -68,7 +68,7 @@ public class BridgeFunctionsTest {
         for (Field field : AdTracker.class.getDeclaredFields()) {
             if (Map.class.isAssignableFrom(field.getType())) {
                 field.setAccessible(true);
-                ((Map<String, Handler2>) field.get(tracker)).put(name, handler);
+                ((Map<String, NamedFunction>) field.get(tracker)).put(name, handler);
             }
         }
     }

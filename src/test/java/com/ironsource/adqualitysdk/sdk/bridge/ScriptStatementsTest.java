@@ -44,7 +44,7 @@ public class ScriptStatementsTest {
 
     @Test
     public void scriptFunctionRunsItsBodyWithItsArgumentsBound() {
-        Handler2 function = new Handler2("f", Arrays.asList("p", "q"), chain(ret("p")));
+        NamedFunction function = new NamedFunction("f", Arrays.asList("p", "q"), chain(ret("p")));
         AdAdapterResult result = function.invoke(scope(), null, Collections.<Object>singletonList(7));
         assertEquals(7, result.getValue());
         assertFalse(result.isFlagged());

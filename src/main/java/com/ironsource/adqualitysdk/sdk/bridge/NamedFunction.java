@@ -8,12 +8,12 @@ import java.util.Map;
  * A named script function: binds its arguments to its parameter names in a new scope under the
  * caller's and runs its body there.
  */
-public final class Handler2 {
+public final class NamedFunction {
     private final String name;
     private final List<String> params;
     private final AbstractAdRequestFactory body;
 
-    public Handler2(String name, List<String> params, AbstractAdRequestFactory body) {
+    public NamedFunction(String name, List<String> params, AbstractAdRequestFactory body) {
         this.name = name;
         this.params = params;
         this.body = body;
