@@ -11,9 +11,9 @@ import java.util.Map;
 public final class NamedFunction {
     private final String name;
     private final List<String> params;
-    private final AbstractAdRequestFactory body;
+    private final Statement body;
 
-    public NamedFunction(String name, List<String> params, AbstractAdRequestFactory body) {
+    public NamedFunction(String name, List<String> params, Statement body) {
         this.name = name;
         this.params = params;
         this.body = body;

@@ -54,7 +54,7 @@ public class BridgeFunctionsTest {
         for (int i = 0; i < params; i++) {
             names.add("p" + i);
         }
-        NamedFunction handler = new NamedFunction(name, names, new AbstractAdRequestFactory() {
+        NamedFunction handler = new NamedFunction(name, names, new Statement() {
             @Override
             public AdAdapterResult create(Scope scope, AdTracker t) {
                 List<Object> args = new ArrayList<>();

@@ -19,17 +19,17 @@ import org.robolectric.RobolectricTestRunner;
 public class ScriptStatementsTest {
 
     // name = from;
-    static AbstractAdRequestFactory set(String name, String from) {
-        return new GuardedHandler(new Assignment(new StringNode(name, null), var(from), null));
+    static Statement set(String name, String from) {
+        return new ExpressionStatement(new Assignment(new StringNode(name, null), var(from), null));
     }
 
     // return name;
-    static AbstractAdRequestFactory ret(String name) {
-        return new ResultFlagHandler(var(name));
+    static Statement ret(String name) {
+        return new ReturnStatement(var(name));
     }
 
-    static ChainHandler chain(AbstractAdRequestFactory... steps) {
-        return new ChainHandler(Arrays.asList(steps));
+    static BlockStatement chain(Statement... steps) {
+        return new BlockStatement(Arrays.asList(steps));
     }
 
     // No member of the tracker is touched on these paths, so none is given.
@@ -56,7 +56,7 @@ public class ScriptStatementsTest {
         AdAdapterResult result = chain(ret("a"), set("x", "b")).create(s, null);
         assertEquals(1, result.getValue());
         assertEquals(0, s.lookup("x"));
-        result = chain(new EmptyHandler2(), set("x", "b")).create(s, null);
+        result = chain(new ContinueStatement(), set("x", "b")).create(s, null);
         assertTrue(result.isChecked());
         assertEquals(0, s.lookup("x"));
         // Without a return the last step's result comes back; a new name stays in the chain's scope.
@@ -73,9 +73,9 @@ public class ScriptStatementsTest {
     @Test
     public void conditionalRunsOnlyTheChosenBranch() {
         Scope s = scope("yes", true, "no", 0, "a", 1, "b", 2);
-        assertEquals(1, new ConditionalHandler(var("yes"), ret("a"), ret("b")).create(s, null).getValue());
-        assertEquals(2, new ConditionalHandler(var("no"), ret("a"), ret("b")).create(s, null).getValue());
-        assertEquals(Boolean.FALSE, new ConditionalHandler(var("no"), ret("a"), null).create(s, null).getValue());
+        assertEquals(1, new IfStatement(var("yes"), ret("a"), ret("b")).create(s, null).getValue());
+        assertEquals(2, new IfStatement(var("no"), ret("a"), ret("b")).create(s, null).getValue());
+        assertEquals(Boolean.FALSE, new IfStatement(var("no"), ret("a"), null).create(s, null).getValue());
     }
 
     @Test
@@ -92,45 +92,45 @@ public class ScriptStatementsTest {
         Node test = new LessThanExpression(var("i"), var("three"), null);
         Scope s = scope("zero", 0, "three", 3, "i", -1, "last", -1);
 
-        AdAdapterResult result = new FallbackHandler(init, test, increment, set("last", "i")).create(s, null);
+        AdAdapterResult result = new ForStatement(init, test, increment, set("last", "i")).create(s, null);
         assertNull(result.getValue());
         assertEquals(3, s.lookup("i"));
         assertEquals(2, s.lookup("last"));
 
-        new FallbackHandler(init, test, increment, new EmptyHandler2()).create(s, null);
+        new ForStatement(init, test, increment, new ContinueStatement()).create(s, null);
         assertEquals(3, s.lookup("i"));
 
-        result = new FallbackHandler(init, test, increment, ret("i")).create(s, null);
+        result = new ForStatement(init, test, increment, ret("i")).create(s, null);
         assertTrue(result.isFlagged());
         assertEquals(0, result.getValue());
         assertEquals(0, s.lookup("i"));
 
         // The test fails before the first pass: the body never runs.
         Scope done = scope("i", 5, "three", 3, "last", -1);
-        assertNull(new FallbackHandler(null, test, increment, set("last", "three")).create(done, null).getValue());
+        assertNull(new ForStatement(null, test, increment, set("last", "three")).create(done, null).getValue());
         assertEquals(-1, done.lookup("last"));
     }
 
     @Test
     public void tryBlockHandsItsErrorToTheCatchBlock() {
         Scope s = scope("one", 1, "zero", 0);
-        ChainHandler failing = chain(new GuardedHandler(new DivideExpression(var("one"), var("zero"), null)));
-        AdAdapterResult result = new FallbackHandler2(failing, chain(ret("e")), new StringNode("e", null)).create(s, null);
+        BlockStatement failing = chain(new ExpressionStatement(new DivideExpression(var("one"), var("zero"), null)));
+        AdAdapterResult result = new TryStatement(failing, chain(ret("e")), new StringNode("e", null)).create(s, null);
         assertTrue(result.getValue() instanceof ArithmeticException);
         // Without a catch block the error is dropped.
-        assertNull(new FallbackHandler2(failing, null, null).create(s, null).getValue());
+        assertNull(new TryStatement(failing, null, null).create(s, null).getValue());
         // Without an error the try block's result comes back and the catch block does not run.
-        assertEquals(1, new FallbackHandler2(chain(ret("one")), chain(ret("zero")), null).create(s, null).getValue());
+        assertEquals(1, new TryStatement(chain(ret("one")), chain(ret("zero")), null).create(s, null).getValue());
     }
 
     @Test
     public void guardedGivesItsNodeResultAndReturnFlagsIt() {
         Scope s = scope("a", 1);
-        assertNull(new GuardedHandler(null).create(s, null).getValue());
-        AdAdapterResult result = new GuardedHandler(var("a")).create(s, null);
+        assertNull(new ExpressionStatement(null).create(s, null).getValue());
+        AdAdapterResult result = new ExpressionStatement(var("a")).create(s, null);
         assertEquals(1, result.getValue());
         assertFalse(result.isFlagged());
-        result = new ResultFlagHandler(null).create(s, null);
+        result = new ReturnStatement(null).create(s, null);
         assertTrue(result.isFlagged());
         assertNull(result.getValue());
     }

@@ -16,7 +16,7 @@ import java.util.List;
  * Runs its steps in order and passes them one request object. The first flagged, marked or checked
  * result ends the chain.
  */
-public final class ChainHandler extends AbstractAdRequestFactory {
+public final class BlockStatement extends Statement {
     private static int guardCounter;
     private static int guardIndex = 1;
     private static short[] encodedShorts;
@@ -24,7 +24,7 @@ public final class ChainHandler extends AbstractAdRequestFactory {
     private static int keyOffset;
     private static int keyMask;
     private static int keyBase;
-    private AbstractAdRequestFactory[] steps;
+    private Statement[] steps;
 
     static {
         keyOffset = 57;
@@ -33,11 +33,11 @@ public final class ChainHandler extends AbstractAdRequestFactory {
         encodedBytes = new byte[]{-55, 4, -53, 124, 124, 124, -56, -56};
     }
 
-    public ChainHandler(List<AbstractAdRequestFactory> list) {
+    public BlockStatement(List<Statement> list) {
         // The list is copied into an array of exactly its size, so later changes to the list do
         // not change the chain. A null list throws here.
-        this.steps = new AbstractAdRequestFactory[list.size()];
-        AbstractAdRequestFactory[] allSteps = this.steps;
+        this.steps = new Statement[list.size()];
+        Statement[] allSteps = this.steps;
         list.toArray(allSteps);
     }
 
@@ -48,7 +48,7 @@ public final class ChainHandler extends AbstractAdRequestFactory {
         // The same new Scope is given to every step, so a step sees any changes earlier
         // steps made to it.
         Scope scopedRequestInfo = new Scope(adRequestInfo);
-        AbstractAdRequestFactory[] allSteps = this.steps;
+        Statement[] allSteps = this.steps;
         int length = allSteps.length;
         for (int i = 0; i < length; i++) {
             int guard = guardCounter + 101;
@@ -93,12 +93,12 @@ public final class ChainHandler extends AbstractAdRequestFactory {
         sb.append(decodeString(openOffset, openLength, openChar,
                 (byte) ((packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 1),
                 (short) (-117 - (KeyEvent.getMaxKeyCode() >> 16))).intern());
-        AbstractAdRequestFactory[] allSteps = this.steps;
+        Statement[] allSteps = this.steps;
         int length = allSteps.length;
         guardIndex = (guardCounter + 79) % 128;
         for (int i = 0; i < length; i++) {
             guardIndex = (guardCounter + 125) % 128;
-            AbstractAdRequestFactory abstractAdRequestFactory = allSteps[i];
+            Statement abstractAdRequestFactory = allSteps[i];
             int prefixOffset = TextUtils.lastIndexOf("", '0') - 431691174;
             int prefixLength = View.resolveSizeAndState(0, 0, 0) - 58;
             long threadTime = SystemClock.currentThreadTimeMillis();
@@ -134,7 +134,7 @@ public final class ChainHandler extends AbstractAdRequestFactory {
         // Steps are compared element by element with equals, so the same steps in a different
         // order are not equal.
         if (obj != null && getClass() == obj.getClass()) {
-            ChainHandler chainHandler = (ChainHandler) obj;
+            BlockStatement chainHandler = (BlockStatement) obj;
             if (this.steps != null) {
                 int guard = guardCounter + 71;
                 guardIndex = guard % 128;
@@ -164,7 +164,7 @@ public final class ChainHandler extends AbstractAdRequestFactory {
                 return 0;
             }
         } else {
-            AbstractAdRequestFactory[] allSteps = this.steps;
+            Statement[] allSteps = this.steps;
             int unreachable = 28 / 0;
             if (allSteps == null) {
                 return 0;

@@ -9,21 +9,21 @@ import android.widget.ExpandableListView;
  * Loop factory. first runs once before the loop. second is tested before every pass. fallback is
  * the body, and third runs after each body result that is not flagged.
  */
-public final class FallbackHandler extends AbstractAdRequestFactory {
+public final class ForStatement extends Statement {
     private static int guardCounter;
     private static long decodeKey;
     private static int guardIndex;
     private Node first;
     private Node second;
     private Node third;
-    private AbstractAdRequestFactory fallback;
+    private Statement fallback;
 
     static {
         guardCounter = 1;
         decodeKey = 5882197354416484170L;
     }
 
-    public FallbackHandler(Node first, Node second, Node third, AbstractAdRequestFactory fallback) {
+    public ForStatement(Node first, Node second, Node third, Statement fallback) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -136,7 +136,7 @@ public final class FallbackHandler extends AbstractAdRequestFactory {
         // The class must match exactly. Fields are compared in the order first, second, third,
         // fallback, and a null field only matches null.
         if (obj != null && (getClass() == obj.getClass())) {
-            FallbackHandler fallbackHandler = (FallbackHandler) obj;
+            ForStatement fallbackHandler = (ForStatement) obj;
             if (!(this.first != null ? this.first.equals(fallbackHandler.first) : fallbackHandler.first == null)) {
                 return false;
             }

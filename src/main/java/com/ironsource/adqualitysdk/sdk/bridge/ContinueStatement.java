@@ -8,7 +8,7 @@ import android.widget.ExpandableListView;
 /**
  * 简单功能处理器：创建一个空的结果对象
  */
-public final class EmptyHandler2 extends AbstractAdRequestFactory {
+public final class ContinueStatement extends Statement {
     @Override
     public final AdAdapterResult create(Scope info,
                                         AdTracker context) {
@@ -48,7 +48,7 @@ public final class EmptyHandler2 extends AbstractAdRequestFactory {
         synchronized (ClickDecodeState.lock) {
             StringBuilder stringBuilder = new StringBuilder();
             // Here op biases the length and key biases the table index, the reverse of the roles
-            // these names play in ConditionalHandler.
+            // these names play in IfStatement.
             boolean temp = (offset + op) == -1;
             int length = temp ? (
                     byteStrings != null ? (byte) (byteStrings[index + key] + op) :

@@ -11,14 +11,14 @@ import android.widget.ExpandableListView;
  */
 
 
-public class GuardedHandler extends AbstractAdRequestFactory {
+public class ExpressionStatement extends Statement {
 
     /**
      * The condition
      */
     private Node condition;
 
-    public GuardedHandler(Node condition) {
+    public ExpressionStatement(Node condition) {
         this.condition = condition;
     }
 
@@ -63,7 +63,7 @@ public class GuardedHandler extends AbstractAdRequestFactory {
 
         if (o == null || getClass() != o.getClass()) return false;
 
-        GuardedHandler that = (GuardedHandler) o;
+        ExpressionStatement that = (ExpressionStatement) o;
 
         return condition != null ? condition.equals(that.condition) :
                 that.condition == null;

@@ -6,12 +6,12 @@ import java.util.Map;
 /**
  * 异常处理器
  */
-public final class FallbackHandler2 extends AbstractAdRequestFactory {
+public final class TryStatement extends Statement {
 
-    private ChainHandler primary, fallback;
+    private BlockStatement primary, fallback;
     private StringNode errorSource;
 
-    public FallbackHandler2(ChainHandler primary, ChainHandler fallback,
+    public TryStatement(BlockStatement primary, BlockStatement fallback,
                             StringNode errorSource) {
         this.primary = primary;
         this.fallback = fallback;
@@ -54,7 +54,7 @@ public final class FallbackHandler2 extends AbstractAdRequestFactory {
 
         if (o == null || getClass() != o.getClass()) return false;
 
-        FallbackHandler2 that = (FallbackHandler2) o;
+        TryStatement that = (TryStatement) o;
 
         if (primary != null ? !primary.equals(that.primary) :
                 that.primary != null)

@@ -7,10 +7,10 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 /**
- * Wraps a GuardedHandler. It always sets the flagged state on the superclass result, even when
+ * Wraps an ExpressionStatement. It always sets the flagged state on the superclass result, even when
  * that result is empty.
  */
-public final class ResultFlagHandler extends GuardedHandler {
+public final class ReturnStatement extends ExpressionStatement {
     private static int guardCounter;
     private static int guardIndex = 1;
     private static int keyIndex = -1074843916;
@@ -19,7 +19,7 @@ public final class ResultFlagHandler extends GuardedHandler {
     private static int keyBase = -120256334;
     private static int keyOffset = 52;
 
-    public ResultFlagHandler(Node node) {
+    public ReturnStatement(Node node) {
         super(node);
     }
 
@@ -33,7 +33,7 @@ public final class ResultFlagHandler extends GuardedHandler {
         guardCounter = guard % 128;
         if (guard % 2 != 0) {
             // Deliberate call on null; throws NullPointerException.
-            ((ResultFlagHandler) null).superHashCode();
+            ((ReturnStatement) null).superHashCode();
         }
         return adAdapterResult;
     }
@@ -47,7 +47,7 @@ public final class ResultFlagHandler extends GuardedHandler {
             condition = getCondition();
         } else {
             condition = getCondition();
-            ((ResultFlagHandler) null).superHashCode();
+            ((ReturnStatement) null).superHashCode();
         }
         // With a condition, the text is a decoded prefix followed by the superclass text. Without
         // one, it is a different decoded string on its own.
@@ -74,7 +74,7 @@ public final class ResultFlagHandler extends GuardedHandler {
 
     // Decodes a string from the table as running character deltas.
     private static String decodeString(int offset, int length, int firstChar, byte xorKey, short addend) {
-        // This lock is the same DecodeState2 lock that ChainHandler's decoder takes, so the two
+        // This lock is the same DecodeState2 lock that BlockStatement's decoder takes, so the two
         // decoders never share the static fields at the same time.
         synchronized (DecodeState2.lock) {
             StringBuilder sb = new StringBuilder();

@@ -16,16 +16,16 @@ import android.widget.ExpandableListView;
 /**
  * 条件处理器
  */
-public final class ConditionalHandler extends AbstractAdRequestFactory {
+public final class IfStatement extends Statement {
     /**
      * The branch is chosen from condition. ifFalse may be null, in which case a false condition
      * still yields a result.
      */
     private Node condition;
-    private AbstractAdRequestFactory ifTrue, ifFalse;
+    private Statement ifTrue, ifFalse;
 
-    public ConditionalHandler(Node condition, AbstractAdRequestFactory ifTrue,
-                              AbstractAdRequestFactory ifFalse) {
+    public IfStatement(Node condition, Statement ifTrue,
+                              Statement ifFalse) {
         this.condition = condition;
         this.ifTrue = ifTrue;
         this.ifFalse = ifFalse;
@@ -70,9 +70,9 @@ public final class ConditionalHandler extends AbstractAdRequestFactory {
                 MotionEvent.axisFromString("") - 1324290575, (byte) (android.os.Process.getGidForName("") - 99),
                 (short) (ViewConfiguration.getLongPressTimeout() >> 16)).intern());
 
-        // The piece put before ifTrue depends on whether the branch is a ChainHandler, so chained
+        // The piece put before ifTrue depends on whether the branch is a BlockStatement, so chained
         // and single branches render differently.
-        if (ifTrue instanceof ChainHandler) {
+        if (ifTrue instanceof BlockStatement) {
             builder.append(decodeString(1739572219 - Long.signum(SystemClock.uptimeMillis()),
                     View.resolveSizeAndState(0, 0, 0) - 87, -1324290586 - ImageFormat.getBitsPerPixel(0),
                     (byte) ((ViewConfiguration.getPressedStateDuration() >> 16) - 17),
@@ -90,7 +90,7 @@ public final class ConditionalHandler extends AbstractAdRequestFactory {
 
         // The else pieces and ifFalse are appended only when ifFalse is set.
         if (ifFalse != null) {
-            if (ifFalse instanceof ChainHandler) {
+            if (ifFalse instanceof BlockStatement) {
                 builder.append(decodeString(View.MeasureSpec.makeMeasureSpec(0, 0) + 1739572218,
                         View.getDefaultSize(0, 0) - 87,
                         -1324290586 - ExpandableListView.getPackedPositionChild(0L),
@@ -112,7 +112,7 @@ public final class ConditionalHandler extends AbstractAdRequestFactory {
                     (byte) ((volume > 0.0F ? 1 : volume == 0.0F ? 0 : -1) - 53),
                     (short) (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern());
 
-            if (ifFalse instanceof ChainHandler) {
+            if (ifFalse instanceof BlockStatement) {
                 int chainIndex = 1739572218 - TextUtils.indexOf("", "");
                 int chainOffset = TextUtils.indexOf("", "", 0, 0) - 87;
                 float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -140,7 +140,7 @@ public final class ConditionalHandler extends AbstractAdRequestFactory {
 
         if (o == null || getClass() != o.getClass()) return false;
 
-        ConditionalHandler that = (ConditionalHandler) o;
+        IfStatement that = (IfStatement) o;
 
         if (condition != null ? !condition.equals(that.condition) :
                 that.condition != null)
