@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 /**
- * 简单功能处理器：创建一个空的结果对象
+ * A continue: its checked empty result ends its block, and a loop goes on with its next pass.
  */
 public final class ContinueStatement extends Statement {
     @Override

@@ -14,7 +14,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 /**
- * 条件处理器
+ * An if statement: runs ifTrue or ifFalse by the condition.
  */
 public final class IfStatement extends Statement {
     /**

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 异常处理器
+ * A try/catch: runs primary; on a throw, runs fallback with the error under errorSource's name.
  */
 public final class TryStatement extends Statement {
 
