@@ -10,7 +10,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class AssignExpression extends BinaryExpression2 {
+public final class AssignExpression extends ElementExpression {
 
     // Counters driving the opaque branches below.
     private static int branchState = 1;

@@ -6,10 +6,10 @@ public final class Assignment extends Node {
     private static long keySeed = -6967154323530280534L;
     private static int seqA = 1;
     private static int seqB;
-    private StringNode selector;
+    private VariableNode selector;
     private Node next;
 
-    public Assignment(StringNode stringNode, Node beforeNode, TrackingKey trackingKey) {
+    public Assignment(VariableNode stringNode, Node beforeNode, TrackingKey trackingKey) {
         super(trackingKey);
         this.selector = stringNode;
         this.next = beforeNode;
@@ -90,7 +90,7 @@ public final class Assignment extends Node {
 
     @Override
     public final int hashCode() {
-        StringNode currentSelector = selector;
+        VariableNode currentSelector = selector;
         int i = 0;
         int hashCode;
         if ((currentSelector != null ? 1 : 0) != 0) {

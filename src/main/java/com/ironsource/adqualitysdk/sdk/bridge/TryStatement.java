@@ -9,10 +9,10 @@ import java.util.Map;
 public final class TryStatement extends Statement {
 
     private BlockStatement primary, fallback;
-    private StringNode errorSource;
+    private VariableNode errorSource;
 
     public TryStatement(BlockStatement primary, BlockStatement fallback,
-                            StringNode errorSource) {
+                            VariableNode errorSource) {
         this.primary = primary;
         this.fallback = fallback;
         this.errorSource = errorSource;

@@ -28,7 +28,7 @@ public class ScriptExpressionsTest {
     }
 
     static Node var(String name) {
-        return new StringNode(name, null);
+        return new VariableNode(name, null);
     }
 
     // No member of the tracker is touched on these paths, so none is given.
@@ -46,7 +46,7 @@ public class ScriptExpressionsTest {
     public void aValueThatIsANodeIsEvaluatedInTurn() {
         Scope s = scope("alias", var("target"), "target", "x");
         assertEquals("x", eval(var("alias"), s));
-        assertEquals(null, eval(EmptyHandler.getInstance(), s));
+        assertEquals(null, eval(NullNode.getInstance(), s));
     }
 
     @Test
@@ -122,8 +122,8 @@ public class ScriptExpressionsTest {
     public void assignmentSetsTheNearestScopeThatHoldsTheName() {
         Scope outer = scope("x", 1, "v", 5);
         Scope inner = new Scope(outer);
-        assertEquals(5, eval(new Assignment(new StringNode("x", null), var("v"), null), inner));
-        eval(new Assignment(new StringNode("y", null), var("v"), null), inner);
+        assertEquals(5, eval(new Assignment(new VariableNode("x", null), var("v"), null), inner));
+        eval(new Assignment(new VariableNode("y", null), var("v"), null), inner);
         assertEquals(5, outer.lookup("x"));
         assertEquals(5, inner.lookup("y"));
         try {

@@ -20,7 +20,7 @@ public class ScriptStatementsTest {
 
     // name = from;
     static Statement set(String name, String from) {
-        return new ExpressionStatement(new Assignment(new StringNode(name, null), var(from), null));
+        return new ExpressionStatement(new Assignment(new VariableNode(name, null), var(from), null));
     }
 
     // return name;
@@ -88,7 +88,7 @@ public class ScriptStatementsTest {
                 return new AdAdapterResult(null);
             }
         };
-        Node init = new Assignment(new StringNode("i", null), var("zero"), null);
+        Node init = new Assignment(new VariableNode("i", null), var("zero"), null);
         Node test = new LessThanExpression(var("i"), var("three"), null);
         Scope s = scope("zero", 0, "three", 3, "i", -1, "last", -1);
 
@@ -115,7 +115,7 @@ public class ScriptStatementsTest {
     public void tryBlockHandsItsErrorToTheCatchBlock() {
         Scope s = scope("one", 1, "zero", 0);
         BlockStatement failing = chain(new ExpressionStatement(new DivideExpression(var("one"), var("zero"), null)));
-        AdAdapterResult result = new TryStatement(failing, chain(ret("e")), new StringNode("e", null)).create(s, null);
+        AdAdapterResult result = new TryStatement(failing, chain(ret("e")), new VariableNode("e", null)).create(s, null);
         assertTrue(result.getValue() instanceof ArithmeticException);
         // Without a catch block the error is dropped.
         assertNull(new TryStatement(failing, null, null).create(s, null).getValue());

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-public abstract class BinaryExpression2 extends Node {
+public abstract class ElementExpression extends Node {
 
     // Counters driving the opaque branches below.
     private static int branchState = 1;
@@ -14,7 +14,7 @@ public abstract class BinaryExpression2 extends Node {
     private Node left;
     private Node right;
 
-    BinaryExpression2(Node left, Node right, TrackingKey key) {
+    ElementExpression(Node left, Node right, TrackingKey key) {
         super(key);
         this.left = left;
         this.right = right;
@@ -85,7 +85,7 @@ public abstract class BinaryExpression2 extends Node {
             if (step % 2 == 0) {
                 int same;
                 try {
-                    ((BinaryExpression2) null).superHashCode();
+                    ((ElementExpression) null).superHashCode();
                     same = this == o ? 1 : 0;
                 } catch (Throwable e) {
                     throw e;
@@ -109,7 +109,7 @@ public abstract class BinaryExpression2 extends Node {
             return true;
         }
         if (o != null && (getClass() != o.getClass() ? 96 : 2) == 2) {
-            BinaryExpression2 other = (BinaryExpression2) o;
+            ElementExpression other = (ElementExpression) o;
             Node node = left;
             if (node != null ? !node.equals(other.left) : (other.left != null ? 0 : 1) != 1) {
                 return false;
@@ -150,7 +150,7 @@ public abstract class BinaryExpression2 extends Node {
             } else {
                 rightHash = right.hashCode();
                 try {
-                    ((BinaryExpression2) null).superHashCode();
+                    ((ElementExpression) null).superHashCode();
                 } catch (Throwable e) {
                     throw e;
                 }

@@ -4,10 +4,10 @@ import android.view.KeyEvent;
 
 import java.io.UnsupportedEncodingException;
 
-public final class StringNode extends Node {
+public final class VariableNode extends Node {
     private String key;
 
-    public StringNode(String str, TrackingKey trackingKey) {
+    public VariableNode(String str, TrackingKey trackingKey) {
         super(trackingKey);
         this.key = StringInterner.intern(str);
     }
@@ -66,7 +66,7 @@ public final class StringNode extends Node {
             int i3 = stepIndex + 61;
             stepCounter = i3 % 128;
             if (getClass() == obj.getClass()) {
-                StringNode stringNode = (StringNode) obj;
+                VariableNode stringNode = (VariableNode) obj;
                 boolean equals = this.key.equals(stringNode.key);
                 int i4 = stepIndex + 9;
                 stepCounter = i4 % 128;

@@ -7,10 +7,10 @@ import android.text.TextUtils;
  * A Node whose compute always gives a new empty result. One shared instance is built when the
  * class loads, and getInstance returns it.
  */
-public final class EmptyHandler extends Node {
+public final class NullNode extends Node {
     private static int guardCounter;
     private static int guardIndex;
-    private static EmptyHandler INSTANCE;
+    private static NullNode INSTANCE;
     private static long decodeKey;
     private static char[] encodedChars;
 
@@ -19,25 +19,25 @@ public final class EmptyHandler extends Node {
         // The tables must be filled before the first toString call can decode from them, so this
         // runs before the instance is created.
         initTables();
-        INSTANCE = new EmptyHandler();
+        INSTANCE = new NullNode();
         guardCounter = (guardIndex + 27) % 128;
     }
 
-    public EmptyHandler() {
+    public NullNode() {
         // Uses a key with an empty name and -1, the same for every instance.
         super(TrackingKey.create("", -1));
     }
 
-    public static synchronized EmptyHandler getInstance() {
+    public static synchronized NullNode getInstance() {
         int guard = guardIndex + 15;
         guardCounter = guard % 128;
-        EmptyHandler handler;
+        NullNode handler;
         if (guard % 2 != 0) {
             handler = INSTANCE;
         } else {
             handler = INSTANCE;
             // Deliberate call on null; throws NullPointerException.
-            ((EmptyHandler) null).superHashCode();
+            ((NullNode) null).superHashCode();
         }
         return handler;
     }
