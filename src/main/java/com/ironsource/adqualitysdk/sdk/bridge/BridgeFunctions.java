@@ -356,7 +356,7 @@ public final class BridgeFunctions extends AbstractBase {
     public static Object postAction(AdTracker tracker, List<Object> list) {
         int i = opCounterMirror + 59;
         opCounter = i % 128;
-        Action action = (Action) (i % 2 != 0 ? getArgument(list, 0, Action.class) : getArgument(list, 1, Action.class));
+        Action action = i % 2 != 0 ? getArgument(list, 0, Action.class) : getArgument(list, 1, Action.class);
         tracker.getSession().setListener(action);
         int i2 = opCounter + 23;
         opCounterMirror = i2 % 128;

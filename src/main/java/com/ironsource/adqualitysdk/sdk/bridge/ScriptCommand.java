@@ -95,10 +95,10 @@ public final class ScriptCommand extends AbstractBase {
     private static long getLongArg(List<Object> args) {
         long when = 0;
         if (args.size() > 1 && hasArg(args, 1, Integer.class)) {
-            return (long) getArgument(args, 1, Integer.class).intValue();
+            return getArgument(args, 1, Integer.class).intValue();
         }
         if (args.size() > 2) {
-            when = (long) getArgument(args, 2, Integer.class).intValue();
+            when = getArgument(args, 2, Integer.class).intValue();
         }
         return when;
     }

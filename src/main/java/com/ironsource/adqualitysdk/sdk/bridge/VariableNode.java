@@ -33,7 +33,7 @@ public final class VariableNode extends Node {
             jsonValue = new AdAdapterResult(context2.lookup(getKey()));
         } catch (Exception e) {
             Logger.logError(adTracker.getLogTag(), new StringBuilder().append(decryptBytes(null, null, 127 - KeyEvent.normalizeMetaState(0), "").intern()).append(this).append(describe()).toString(), e);
-            return new AdAdapterResult((Object) null);
+            return new AdAdapterResult(null);
         }
         int i = stepIndex + 115;
         stepCounter = i % 128;
