@@ -131,42 +131,42 @@ public abstract class Node {
      */
     private static String decryptText(int[] iArr, int i) {
         String str;
-        synchronized (StringNode3.lock) {
+        synchronized (NodeCipherState.lock) {
             char[] cArr = new char[4];
             char[] cArr2 = new char[iArr.length << 1];
             int[] iArr2 = (int[]) keyTable.clone();
-            StringNode3.counter = 0;
-            while (StringNode3.counter < iArr.length) {
-                cArr[0] = (char) (iArr[StringNode3.counter] >> 16);
-                cArr[1] = (char) iArr[StringNode3.counter];
-                cArr[2] = (char) (iArr[StringNode3.counter + 1] >> 16);
-                cArr[3] = (char) iArr[StringNode3.counter + 1];
-                StringNode3.left = (cArr[0] << 16) + cArr[1];
-                StringNode3.right = (cArr[2] << 16) + cArr[3];
-                StringNode3.rotateKeys(iArr2);
+            NodeCipherState.counter = 0;
+            while (NodeCipherState.counter < iArr.length) {
+                cArr[0] = (char) (iArr[NodeCipherState.counter] >> 16);
+                cArr[1] = (char) iArr[NodeCipherState.counter];
+                cArr[2] = (char) (iArr[NodeCipherState.counter + 1] >> 16);
+                cArr[3] = (char) iArr[NodeCipherState.counter + 1];
+                NodeCipherState.left = (cArr[0] << 16) + cArr[1];
+                NodeCipherState.right = (cArr[2] << 16) + cArr[3];
+                NodeCipherState.rotateKeys(iArr2);
                 for (int i4 = 0; i4 < 16; i4++) {
-                    StringNode3.left ^= iArr2[i4];
-                    StringNode3.right = StringNode3.mixRound(StringNode3.left) ^ StringNode3.right;
-                    int i5 = StringNode3.left;
-                    StringNode3.left = StringNode3.right;
-                    StringNode3.right = i5;
+                    NodeCipherState.left ^= iArr2[i4];
+                    NodeCipherState.right = NodeCipherState.mixRound(NodeCipherState.left) ^ NodeCipherState.right;
+                    int i5 = NodeCipherState.left;
+                    NodeCipherState.left = NodeCipherState.right;
+                    NodeCipherState.right = i5;
                 }
-                int i6 = StringNode3.left;
-                StringNode3.left = StringNode3.right;
-                StringNode3.right = i6;
-                StringNode3.right ^= iArr2[16];
-                StringNode3.left ^= iArr2[17];
-                int[] iArr3 = {StringNode3.left, StringNode3.right};
-                cArr[0] = (char) (StringNode3.left >>> 16);
-                cArr[1] = (char) StringNode3.left;
-                cArr[2] = (char) (StringNode3.right >>> 16);
-                cArr[3] = (char) StringNode3.right;
-                StringNode3.rotateKeys(iArr2);
-                cArr2[StringNode3.counter << 1] = cArr[0];
-                cArr2[(StringNode3.counter << 1) + 1] = cArr[1];
-                cArr2[(StringNode3.counter << 1) + 2] = cArr[2];
-                cArr2[(StringNode3.counter << 1) + 3] = cArr[3];
-                StringNode3.counter += 2;
+                int i6 = NodeCipherState.left;
+                NodeCipherState.left = NodeCipherState.right;
+                NodeCipherState.right = i6;
+                NodeCipherState.right ^= iArr2[16];
+                NodeCipherState.left ^= iArr2[17];
+                int[] iArr3 = {NodeCipherState.left, NodeCipherState.right};
+                cArr[0] = (char) (NodeCipherState.left >>> 16);
+                cArr[1] = (char) NodeCipherState.left;
+                cArr[2] = (char) (NodeCipherState.right >>> 16);
+                cArr[3] = (char) NodeCipherState.right;
+                NodeCipherState.rotateKeys(iArr2);
+                cArr2[NodeCipherState.counter << 1] = cArr[0];
+                cArr2[(NodeCipherState.counter << 1) + 1] = cArr[1];
+                cArr2[(NodeCipherState.counter << 1) + 2] = cArr[2];
+                cArr2[(NodeCipherState.counter << 1) + 3] = cArr[3];
+                NodeCipherState.counter += 2;
             }
             str = new String(cArr2, 0, i);
         }

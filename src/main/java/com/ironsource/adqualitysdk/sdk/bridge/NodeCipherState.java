@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Shared scratch state for string decoding, guarded by lock.
-public final class StringNode3 {
+public final class NodeCipherState {
     public static final Object lock = new Object();
     public static int counter;
     public static int left;
