@@ -538,40 +538,40 @@ public class ClassRule extends BaseFunction {
 		// Decodes an obfuscated string constant with a 16-round Feistel cipher over pairs of ints.
 		private static String decodeBlocks(int[] blocks, int length) {
 			String result;
-			synchronized (MultiThread.lock) {
+			synchronized (ClassRuleCipherState.lock) {
 				char[] chunk = new char[4];
 				char[] out = new char[blocks.length << 1];
 				int[] keys = keyTable.clone();
-				MultiThread.index = 0;
-				while (MultiThread.index < blocks.length) {
-					chunk[0] = (char) (blocks[MultiThread.index] >> 16);
-					chunk[1] = (char) blocks[MultiThread.index];
-					chunk[2] = (char) (blocks[MultiThread.index + 1] >> 16);
-					chunk[3] = (char) blocks[MultiThread.index + 1];
-					MultiThread.left = (chunk[0] << 16) + chunk[1];
-					MultiThread.right = (chunk[2] << 16) + chunk[3];
-					MultiThread.reverseKeys(keys);
+				ClassRuleCipherState.index = 0;
+				while (ClassRuleCipherState.index < blocks.length) {
+					chunk[0] = (char) (blocks[ClassRuleCipherState.index] >> 16);
+					chunk[1] = (char) blocks[ClassRuleCipherState.index];
+					chunk[2] = (char) (blocks[ClassRuleCipherState.index + 1] >> 16);
+					chunk[3] = (char) blocks[ClassRuleCipherState.index + 1];
+					ClassRuleCipherState.left = (chunk[0] << 16) + chunk[1];
+					ClassRuleCipherState.right = (chunk[2] << 16) + chunk[3];
+					ClassRuleCipherState.reverseKeys(keys);
 					for (int round = 0; round < 16; round++) {
-						MultiThread.right = MultiThread.roundFunction(MultiThread.left ^= keys[round]) ^ MultiThread.right;
-						int swap = MultiThread.left;
-						MultiThread.left = MultiThread.right;
-						MultiThread.right = swap;
+						ClassRuleCipherState.right = ClassRuleCipherState.roundFunction(ClassRuleCipherState.left ^= keys[round]) ^ ClassRuleCipherState.right;
+						int swap = ClassRuleCipherState.left;
+						ClassRuleCipherState.left = ClassRuleCipherState.right;
+						ClassRuleCipherState.right = swap;
 					}
-					int swap = MultiThread.left;
-					MultiThread.left = MultiThread.right;
-					MultiThread.right = swap;
-					MultiThread.right = swap ^ keys[16];
-					MultiThread.left ^= keys[17];
-					chunk[0] = (char) (MultiThread.left >>> 16);
-					chunk[1] = (char) MultiThread.left;
-					chunk[2] = (char) (MultiThread.right >>> 16);
-					chunk[3] = (char) MultiThread.right;
-					MultiThread.reverseKeys(keys);
-					out[MultiThread.index << 1] = chunk[0];
-					out[(MultiThread.index << 1) + 1] = chunk[1];
-					out[(MultiThread.index << 1) + 2] = chunk[2];
-					out[(MultiThread.index << 1) + 3] = chunk[3];
-					MultiThread.index += 2;
+					int swap = ClassRuleCipherState.left;
+					ClassRuleCipherState.left = ClassRuleCipherState.right;
+					ClassRuleCipherState.right = swap;
+					ClassRuleCipherState.right = swap ^ keys[16];
+					ClassRuleCipherState.left ^= keys[17];
+					chunk[0] = (char) (ClassRuleCipherState.left >>> 16);
+					chunk[1] = (char) ClassRuleCipherState.left;
+					chunk[2] = (char) (ClassRuleCipherState.right >>> 16);
+					chunk[3] = (char) ClassRuleCipherState.right;
+					ClassRuleCipherState.reverseKeys(keys);
+					out[ClassRuleCipherState.index << 1] = chunk[0];
+					out[(ClassRuleCipherState.index << 1) + 1] = chunk[1];
+					out[(ClassRuleCipherState.index << 1) + 2] = chunk[2];
+					out[(ClassRuleCipherState.index << 1) + 3] = chunk[3];
+					ClassRuleCipherState.index += 2;
 				}
 				result = new String(out, 0, length);
 			}
