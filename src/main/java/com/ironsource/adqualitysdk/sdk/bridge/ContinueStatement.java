@@ -10,8 +10,8 @@ import android.widget.ExpandableListView;
  */
 public final class ContinueStatement extends Statement {
     @Override
-    public final AdAdapterResult create(Scope info,
-                                        AdTracker context) {
+    public final AdAdapterResult create(Scope scope,
+                                        AdTracker tracker) {
         // create always returns a result holding null, with check already called on it.
         AdAdapterResult result = new AdAdapterResult(null);
         result.check();

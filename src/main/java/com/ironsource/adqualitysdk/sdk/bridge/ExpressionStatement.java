@@ -30,11 +30,11 @@ public class ExpressionStatement extends Statement {
     }
 
     @Override
-    public AdAdapterResult create(Scope info,
-                                  AdTracker context) {
+    public AdAdapterResult create(Scope scope,
+                                  AdTracker tracker) {
 
         if (condition != null) {
-            AdAdapterResult cond = condition.evaluate(info, context);
+            AdAdapterResult cond = condition.evaluate(scope, tracker);
             // The condition's result is returned exactly as produced.
             return cond;
         } else {

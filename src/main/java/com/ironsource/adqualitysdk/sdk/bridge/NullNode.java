@@ -43,7 +43,7 @@ public final class NullNode extends Node {
     }
 
     @Override
-    public final AdAdapterResult compute(Scope requestInfo, AdTracker adContext) {
+    public final AdAdapterResult compute(Scope scope, AdTracker tracker) {
         // The arguments are ignored. Each call returns a new AdAdapterResult(null), so callers can
         // change it without affecting later calls.
         AdAdapterResult adAdapterResult = new AdAdapterResult(null);

@@ -6,10 +6,10 @@ public abstract class NumericBinaryExpression extends BinaryExpression {
     }
 
     @Override
-    public final AdAdapterResult compute(Scope adRequestInfo, AdTracker adContext) {
+    public final AdAdapterResult compute(Scope scope, AdTracker tracker) {
         // The left operand is evaluated before the right, and both pass through asNumber before
         // compute.
-        return new AdAdapterResult(compute(getLeft().evaluate(adRequestInfo, adContext).asNumber(), getRight().evaluate(adRequestInfo, adContext).asNumber()));
+        return new AdAdapterResult(compute(getLeft().evaluate(scope, tracker).asNumber(), getRight().evaluate(scope, tracker).asNumber()));
     }
 
     public abstract Number compute(Number number, Number number2);
