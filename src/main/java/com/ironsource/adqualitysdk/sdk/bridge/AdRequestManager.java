@@ -78,31 +78,31 @@ public final class AdRequestManager {
         try {
             byte[] b = buf != null ? buf.getBytes("ISO-8859-1") : null;
             char[] c = text != null ? text.toCharArray() : null;
-            synchronized (CipherState2.lock) {
+            synchronized (ReverseTableState.lock) {
                 char[] key = keyChars;
                 int hash = keyOffset;
                 if (useByteKey) {
-                    char[] decoded = new char[CipherState2.length = b.length];
-                    CipherState2.index = 0;
-                    while (CipherState2.index < CipherState2.length) {
-                        decoded[CipherState2.index] = (char) (key[(b[(CipherState2.length - 1) - CipherState2.index] + n)] - hash);
-                        CipherState2.index++;
+                    char[] decoded = new char[ReverseTableState.length = b.length];
+                    ReverseTableState.index = 0;
+                    while (ReverseTableState.index < ReverseTableState.length) {
+                        decoded[ReverseTableState.index] = (char) (key[(b[(ReverseTableState.length - 1) - ReverseTableState.index] + n)] - hash);
+                        ReverseTableState.index++;
                     }
                     return new String(decoded);
                 } else if (useCharKey) {
-                    char[] decoded2 = new char[CipherState2.length = c.length];
-                    CipherState2.index = 0;
-                    while (CipherState2.index < CipherState2.length) {
-                        decoded2[CipherState2.index] = (char) (key[(c[(CipherState2.length - 1) - CipherState2.index] - n)] - hash);
-                        CipherState2.index++;
+                    char[] decoded2 = new char[ReverseTableState.length = c.length];
+                    ReverseTableState.index = 0;
+                    while (ReverseTableState.index < ReverseTableState.length) {
+                        decoded2[ReverseTableState.index] = (char) (key[(c[(ReverseTableState.length - 1) - ReverseTableState.index] - n)] - hash);
+                        ReverseTableState.index++;
                     }
                     return new String(decoded2);
                 } else {
-                    char[] decoded3 = new char[CipherState2.length = step.length];
-                    CipherState2.index = 0;
-                    while (CipherState2.index < CipherState2.length) {
-                        decoded3[CipherState2.index] = (char) (key[(step[(CipherState2.length - 1) - CipherState2.index] - n)] - hash);
-                        CipherState2.index++;
+                    char[] decoded3 = new char[ReverseTableState.length = step.length];
+                    ReverseTableState.index = 0;
+                    while (ReverseTableState.index < ReverseTableState.length) {
+                        decoded3[ReverseTableState.index] = (char) (key[(step[(ReverseTableState.length - 1) - ReverseTableState.index] - n)] - hash);
+                        ReverseTableState.index++;
                     }
                     return new String(decoded3);
                 }

@@ -98,32 +98,32 @@ public abstract class BaseFunction extends AbstractBase implements FunctionHandl
             byte[] keyBytes = mappingKey != null ? mappingKey.getBytes("") : null;
             char[] nameChars = name != null ? name.toCharArray() : null;
             String value;
-            synchronized (CipherState2.lock) {
+            synchronized (ReverseTableState.lock) {
                 char[] charMap = restrictedChars;
                 int mask = lastKey;
                 if (disableRestrictedChars) {
-                    char[] chars = new char[CipherState2.length = keyBytes.length];
-                    CipherState2.index = 0;
-                    while (CipherState2.index < CipherState2.length) {
-                        chars[CipherState2.index] = (char) (charMap[keyBytes[CipherState2.length - 1 - CipherState2.index] + lengthByte] - mask);
-                        CipherState2.index++;
+                    char[] chars = new char[ReverseTableState.length = keyBytes.length];
+                    ReverseTableState.index = 0;
+                    while (ReverseTableState.index < ReverseTableState.length) {
+                        chars[ReverseTableState.index] = (char) (charMap[keyBytes[ReverseTableState.length - 1 - ReverseTableState.index] + lengthByte] - mask);
+                        ReverseTableState.index++;
                     }
                     return new String(chars);
                 }
                 if (controlFlag) {
-                    char[] chars2 = new char[CipherState2.length = nameChars.length];
-                    CipherState2.index = 0;
-                    while (CipherState2.index < CipherState2.length) {
-                        chars2[CipherState2.index] = (char) (charMap[nameChars[CipherState2.length - 1 - CipherState2.index] - lengthByte] - mask);
-                        CipherState2.index++;
+                    char[] chars2 = new char[ReverseTableState.length = nameChars.length];
+                    ReverseTableState.index = 0;
+                    while (ReverseTableState.index < ReverseTableState.length) {
+                        chars2[ReverseTableState.index] = (char) (charMap[nameChars[ReverseTableState.length - 1 - ReverseTableState.index] - lengthByte] - mask);
+                        ReverseTableState.index++;
                     }
                     return new String(chars2);
                 }
-                char[] chars3 = new char[CipherState2.length = encodedBytes.length];
-                CipherState2.index = 0;
-                while (CipherState2.index < CipherState2.length) {
-                    chars3[CipherState2.index] = (char) (charMap[encodedBytes[CipherState2.length - 1 - CipherState2.index] - lengthByte] - mask);
-                    CipherState2.index++;
+                char[] chars3 = new char[ReverseTableState.length = encodedBytes.length];
+                ReverseTableState.index = 0;
+                while (ReverseTableState.index < ReverseTableState.length) {
+                    chars3[ReverseTableState.index] = (char) (charMap[encodedBytes[ReverseTableState.length - 1 - ReverseTableState.index] - lengthByte] - mask);
+                    ReverseTableState.index++;
                 }
                 value = new String(chars3);
             }

@@ -675,31 +675,31 @@ public class MethodMatcher extends BaseFunction {
                 } else {
                     chars = null;
                 }
-                synchronized (CipherState2.lock) {
+                synchronized (ReverseTableState.lock) {
                     char[] pass = charTable;
                     int offset1 = offset;
                     if (reverseFirst) {
-                        char[] decryptedArray = new char[CipherState2.length = encryptedBytes.length];
-                        CipherState2.index = 0;
-                        while (CipherState2.index < CipherState2.length) {
-                            decryptedArray[CipherState2.index] = (char) (pass[encryptedBytes[(CipherState2.length - 1) - CipherState2.index] + length] - offset1);
-                            CipherState2.index++;
+                        char[] decryptedArray = new char[ReverseTableState.length = encryptedBytes.length];
+                        ReverseTableState.index = 0;
+                        while (ReverseTableState.index < ReverseTableState.length) {
+                            decryptedArray[ReverseTableState.index] = (char) (pass[encryptedBytes[(ReverseTableState.length - 1) - ReverseTableState.index] + length] - offset1);
+                            ReverseTableState.index++;
                         }
                         return new String(decryptedArray);
                     } else if (reverseSecond) {
-                        char[] decryptedArray2 = new char[CipherState2.length = chars.length];
-                        CipherState2.index = 0;
-                        while (CipherState2.index < CipherState2.length) {
-                            decryptedArray2[CipherState2.index] = (char) (pass[chars[(CipherState2.length - 1) - CipherState2.index] - length] - offset1);
-                            CipherState2.index++;
+                        char[] decryptedArray2 = new char[ReverseTableState.length = chars.length];
+                        ReverseTableState.index = 0;
+                        while (ReverseTableState.index < ReverseTableState.length) {
+                            decryptedArray2[ReverseTableState.index] = (char) (pass[chars[(ReverseTableState.length - 1) - ReverseTableState.index] - length] - offset1);
+                            ReverseTableState.index++;
                         }
                         return new String(decryptedArray2);
                     } else {
-                        char[] decryptedArray3 = new char[CipherState2.length = key.length];
-                        CipherState2.index = 0;
-                        while (CipherState2.index < CipherState2.length) {
-                            decryptedArray3[CipherState2.index] = (char) (pass[key[(CipherState2.length - 1) - CipherState2.index] - length] - offset1);
-                            CipherState2.index++;
+                        char[] decryptedArray3 = new char[ReverseTableState.length = key.length];
+                        ReverseTableState.index = 0;
+                        while (ReverseTableState.index < ReverseTableState.length) {
+                            decryptedArray3[ReverseTableState.index] = (char) (pass[key[(ReverseTableState.length - 1) - ReverseTableState.index] - length] - offset1);
+                            ReverseTableState.index++;
                         }
                         return new String(decryptedArray3);
                     }

@@ -108,28 +108,28 @@ public final class ScriptCommand extends AbstractBase {
         try {
             byte[] formatAsBytes = (byte[]) (format != null ? format.getBytes("") : null);
             char[] textAsChars = (char[]) (s != null ? s.toCharArray() : null);
-            synchronized (CipherState2.lock) {
+            synchronized (ReverseTableState.lock) {
                 char[] alphabet = buffer;
                 int removeCount = delayMs;
                 if (active) {
                     int length = formatAsBytes.length;
-                    char[] result = new char[CipherState2.length = length];
-                    for (CipherState2.index = 0; CipherState2.index < CipherState2.length; CipherState2.index++) {
-                        result[CipherState2.index] = (char) (alphabet[formatAsBytes[(CipherState2.length - CipherState2.index) - 1] + moveAhead] - removeCount);
+                    char[] result = new char[ReverseTableState.length = length];
+                    for (ReverseTableState.index = 0; ReverseTableState.index < ReverseTableState.length; ReverseTableState.index++) {
+                        result[ReverseTableState.index] = (char) (alphabet[formatAsBytes[(ReverseTableState.length - ReverseTableState.index) - 1] + moveAhead] - removeCount);
                     }
                     return new String(result);
                 } else if (enabled) {
                     int length2 = textAsChars.length;
-                    char[] result2 = new char[CipherState2.length = length2];
-                    for (CipherState2.index = 0; CipherState2.index < CipherState2.length; CipherState2.index++) {
-                        result2[CipherState2.index] = (char) (alphabet[textAsChars[(CipherState2.length - CipherState2.index) - 1] - moveAhead] - removeCount);
+                    char[] result2 = new char[ReverseTableState.length = length2];
+                    for (ReverseTableState.index = 0; ReverseTableState.index < ReverseTableState.length; ReverseTableState.index++) {
+                        result2[ReverseTableState.index] = (char) (alphabet[textAsChars[(ReverseTableState.length - ReverseTableState.index) - 1] - moveAhead] - removeCount);
                     }
                     return new String(result2);
                 } else {
                     int length3 = codes.length;
-                    char[] result3 = new char[CipherState2.length = length3];
-                    for (CipherState2.index = 0; CipherState2.index < CipherState2.length; CipherState2.index++) {
-                        result3[CipherState2.index] = (char) (alphabet[codes[(CipherState2.length - CipherState2.index) - 1] - moveAhead] - removeCount);
+                    char[] result3 = new char[ReverseTableState.length = length3];
+                    for (ReverseTableState.index = 0; ReverseTableState.index < ReverseTableState.length; ReverseTableState.index++) {
+                        result3[ReverseTableState.index] = (char) (alphabet[codes[(ReverseTableState.length - ReverseTableState.index) - 1] - moveAhead] - removeCount);
                     }
                     return new String(result3);
                 }

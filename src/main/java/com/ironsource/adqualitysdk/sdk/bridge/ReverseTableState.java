@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Shared scratch state for string decoding, guarded by lock.
-public final class CipherState2 {
+public final class ReverseTableState {
     public static final Object lock = new Object();
     public static int index;
     public static int length;
