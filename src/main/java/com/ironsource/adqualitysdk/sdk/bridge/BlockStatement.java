@@ -185,9 +185,9 @@ public final class BlockStatement extends Statement {
 
     // Decodes a string from the table as running character deltas.
     private static String decodeString(int offset, int length, int firstChar, byte xorKey, short addend) {
-        // The DecodeState2 fields are shared statics, and other decoders lock the same object, so
+        // The XorDeltaState fields are shared statics, and other decoders lock the same object, so
         // no two decodes can interleave.
-        synchronized (DecodeState2.lock) {
+        synchronized (XorDeltaState.lock) {
             StringBuilder sb = new StringBuilder();
             // When length + keyOffset is exactly -1, the count is read from the table instead. For
             // example, a length of -58 plus 57 gives -1.
@@ -204,25 +204,25 @@ public final class BlockStatement extends Statement {
             if (count > 0) {
                 // The table is read backwards from this position, one entry for every character
                 // after the first.
-                DecodeState2.position = offset + count - 2 + keyBase + (fromTable ? 1 : 0);
-                DecodeState2.keyByte = xorKey;
-                DecodeState2.currentChar = (char) (firstChar + keyMask);
-                sb.append(DecodeState2.currentChar);
-                DecodeState2.previousChar = DecodeState2.currentChar;
-                DecodeState2.remaining = 1;
-                while (DecodeState2.remaining < count) {
+                XorDeltaState.position = offset + count - 2 + keyBase + (fromTable ? 1 : 0);
+                XorDeltaState.keyByte = xorKey;
+                XorDeltaState.currentChar = (char) (firstChar + keyMask);
+                sb.append(XorDeltaState.currentChar);
+                XorDeltaState.previousChar = XorDeltaState.currentChar;
+                XorDeltaState.remaining = 1;
+                while (XorDeltaState.remaining < count) {
                     if (encodedBytes != null) {
-                        byte b2 = encodedBytes[DecodeState2.position--];
+                        byte b2 = encodedBytes[XorDeltaState.position--];
                         // Each character is the previous one plus the entry, added to addend and
                         // then XORed with keyByte. char arithmetic wraps modulo 65536.
-                        DecodeState2.currentChar = (char) (DecodeState2.previousChar + (((byte) (b2 + addend)) ^ DecodeState2.keyByte));
+                        XorDeltaState.currentChar = (char) (XorDeltaState.previousChar + (((byte) (b2 + addend)) ^ XorDeltaState.keyByte));
                     } else {
-                        short s2 = encodedShorts[DecodeState2.position--];
-                        DecodeState2.currentChar = (char) (DecodeState2.previousChar + (((short) (s2 + addend)) ^ DecodeState2.keyByte));
+                        short s2 = encodedShorts[XorDeltaState.position--];
+                        XorDeltaState.currentChar = (char) (XorDeltaState.previousChar + (((short) (s2 + addend)) ^ XorDeltaState.keyByte));
                     }
-                    sb.append(DecodeState2.currentChar);
-                    DecodeState2.previousChar = DecodeState2.currentChar;
-                    DecodeState2.remaining++;
+                    sb.append(XorDeltaState.currentChar);
+                    XorDeltaState.previousChar = XorDeltaState.currentChar;
+                    XorDeltaState.remaining++;
                 }
             }
             return sb.toString();

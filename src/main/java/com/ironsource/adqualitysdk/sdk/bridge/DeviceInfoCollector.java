@@ -189,7 +189,7 @@ public class DeviceInfoCollector {
     }
     // Decodes an obfuscated string whose characters are stored as deltas in the byte table, read backwards
     private static String decodeString(int startOffset, int keyShiftThirdByte, int indexOffset, byte keyThirdByte, short derivedDeobfKey) {
-        synchronized (DecodeState2.lock) {
+        synchronized (XorDeltaState.lock) {
             StringBuilder builder = new StringBuilder();
             int length = keyShiftThirdByte + keyOffset;
             boolean lengthFromTable = length == -1;
@@ -206,25 +206,25 @@ public class DeviceInfoCollector {
             if (length > 0) {
                 // The +1 skips the slot that held the length, so the reads stop just above it.
                 // Otherwise the reads end at seedOffset + startOffset.
-                DecodeState2.position = startOffset + length - 2 + seedOffset + (lengthFromTable ? 1 : 0);
-                DecodeState2.keyByte = keyThirdByte;
+                XorDeltaState.position = startOffset + length - 2 + seedOffset + (lengthFromTable ? 1 : 0);
+                XorDeltaState.keyByte = keyThirdByte;
                 // The first char comes from indexOffset alone, not from the table.
-                DecodeState2.currentChar = (char) (indexOffset + xorSeed);
-                builder.append(DecodeState2.currentChar);
-                DecodeState2.previousChar = DecodeState2.currentChar;
-                DecodeState2.remaining = 1;
-                while (DecodeState2.remaining < length) {
+                XorDeltaState.currentChar = (char) (indexOffset + xorSeed);
+                builder.append(XorDeltaState.currentChar);
+                XorDeltaState.previousChar = XorDeltaState.currentChar;
+                XorDeltaState.remaining = 1;
+                while (XorDeltaState.remaining < length) {
                     if (byteTable != null) {
-                        byte value = byteTable[DecodeState2.position--];
+                        byte value = byteTable[XorDeltaState.position--];
                         // The byte cast wraps value + derivedDeobfKey to -128..127 before the XOR.
-                        DecodeState2.currentChar = (char) (DecodeState2.previousChar + ((byte) (value + derivedDeobfKey) ^ DecodeState2.keyByte));
+                        XorDeltaState.currentChar = (char) (XorDeltaState.previousChar + ((byte) (value + derivedDeobfKey) ^ XorDeltaState.keyByte));
                     } else {
-                        short value = shortTable[DecodeState2.position--];
-                        DecodeState2.currentChar = (char) (DecodeState2.previousChar + ((short) (value + derivedDeobfKey) ^ DecodeState2.keyByte));
+                        short value = shortTable[XorDeltaState.position--];
+                        XorDeltaState.currentChar = (char) (XorDeltaState.previousChar + ((short) (value + derivedDeobfKey) ^ XorDeltaState.keyByte));
                     }
-                    builder.append(DecodeState2.currentChar);
-                    DecodeState2.previousChar = DecodeState2.currentChar;
-                    DecodeState2.remaining++;
+                    builder.append(XorDeltaState.currentChar);
+                    XorDeltaState.previousChar = XorDeltaState.currentChar;
+                    XorDeltaState.remaining++;
                 }
             }
             return builder.toString();

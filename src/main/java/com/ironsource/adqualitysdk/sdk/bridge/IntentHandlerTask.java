@@ -73,7 +73,7 @@ final class IntentHandlerTask extends SafeTask {
     // Decodes an obfuscated string from the static byte/short tables.
     private static String decodeString(int index, int lengthDelta, int firstChar, byte key, short shift) {
         String result = null;
-        synchronized (DecodeState2.lock) {
+        synchronized (XorDeltaState.lock) {
             StringBuilder sb = new StringBuilder();
             int strlen = lengthDelta + offset;
             boolean aflag = strlen == -1;
@@ -86,23 +86,23 @@ final class IntentHandlerTask extends SafeTask {
                 }
             }
             if (strlen > 0) {
-                DecodeState2.position = index + strlen - 2 + baseKey + (aflag ? 1 : 0);
-                DecodeState2.keyByte = key;
-                DecodeState2.currentChar = (char) (firstChar + xorKey);
-                sb.append(DecodeState2.currentChar);
-                DecodeState2.previousChar = DecodeState2.currentChar;
-                DecodeState2.remaining = 1;
-                while (DecodeState2.remaining < strlen) {
+                XorDeltaState.position = index + strlen - 2 + baseKey + (aflag ? 1 : 0);
+                XorDeltaState.keyByte = key;
+                XorDeltaState.currentChar = (char) (firstChar + xorKey);
+                sb.append(XorDeltaState.currentChar);
+                XorDeltaState.previousChar = XorDeltaState.currentChar;
+                XorDeltaState.remaining = 1;
+                while (XorDeltaState.remaining < strlen) {
                     if (byteData != null) {
-                        DecodeState2.currentChar = (char) (DecodeState2.previousChar + ((byte) (byteData[DecodeState2.position--] + shift) ^ DecodeState2.keyByte));
+                        XorDeltaState.currentChar = (char) (XorDeltaState.previousChar + ((byte) (byteData[XorDeltaState.position--] + shift) ^ XorDeltaState.keyByte));
                     }
                     else {
-                        DecodeState2.currentChar = (char) (DecodeState2.previousChar + ((short) (stringData[DecodeState2.position--] + shift) ^ DecodeState2.keyByte));
+                        XorDeltaState.currentChar = (char) (XorDeltaState.previousChar + ((short) (stringData[XorDeltaState.position--] + shift) ^ XorDeltaState.keyByte));
                     }
 
-                    sb.append(DecodeState2.currentChar);
-                    DecodeState2.previousChar = DecodeState2.currentChar;
-                    DecodeState2.remaining++;
+                    sb.append(XorDeltaState.currentChar);
+                    XorDeltaState.previousChar = XorDeltaState.currentChar;
+                    XorDeltaState.remaining++;
                 }
             }
 

@@ -74,9 +74,9 @@ public final class ReturnStatement extends ExpressionStatement {
 
     // Decodes a string from the table as running character deltas.
     private static String decodeString(int offset, int length, int firstChar, byte xorKey, short addend) {
-        // This lock is the same DecodeState2 lock that BlockStatement's decoder takes, so the two
+        // This lock is the same XorDeltaState lock that BlockStatement's decoder takes, so the two
         // decoders never share the static fields at the same time.
-        synchronized (DecodeState2.lock) {
+        synchronized (XorDeltaState.lock) {
             StringBuilder sb = new StringBuilder();
             int count = length + keyOffset;
             boolean fromTable = count == -1;
@@ -91,23 +91,23 @@ public final class ReturnStatement extends ExpressionStatement {
             }
             // A count of zero or less gives an empty string.
             if (count > 0) {
-                DecodeState2.position = offset + count - 2 + keyIndex + (fromTable ? 1 : 0);
-                DecodeState2.keyByte = xorKey;
-                DecodeState2.currentChar = (char) (firstChar + keyBase);
-                sb.append(DecodeState2.currentChar);
-                DecodeState2.previousChar = DecodeState2.currentChar;
-                DecodeState2.remaining = 1;
-                while (DecodeState2.remaining < count) {
+                XorDeltaState.position = offset + count - 2 + keyIndex + (fromTable ? 1 : 0);
+                XorDeltaState.keyByte = xorKey;
+                XorDeltaState.currentChar = (char) (firstChar + keyBase);
+                sb.append(XorDeltaState.currentChar);
+                XorDeltaState.previousChar = XorDeltaState.currentChar;
+                XorDeltaState.remaining = 1;
+                while (XorDeltaState.remaining < count) {
                     if (encodedBytes != null) {
-                        byte b2 = encodedBytes[DecodeState2.position--];
-                        DecodeState2.currentChar = (char) (DecodeState2.previousChar + (((byte) (b2 + addend)) ^ DecodeState2.keyByte));
+                        byte b2 = encodedBytes[XorDeltaState.position--];
+                        XorDeltaState.currentChar = (char) (XorDeltaState.previousChar + (((byte) (b2 + addend)) ^ XorDeltaState.keyByte));
                     } else {
-                        short s2 = encodedShorts[DecodeState2.position--];
-                        DecodeState2.currentChar = (char) (DecodeState2.previousChar + (((short) (s2 + addend)) ^ DecodeState2.keyByte));
+                        short s2 = encodedShorts[XorDeltaState.position--];
+                        XorDeltaState.currentChar = (char) (XorDeltaState.previousChar + (((short) (s2 + addend)) ^ XorDeltaState.keyByte));
                     }
-                    sb.append(DecodeState2.currentChar);
-                    DecodeState2.previousChar = DecodeState2.currentChar;
-                    DecodeState2.remaining++;
+                    sb.append(XorDeltaState.currentChar);
+                    XorDeltaState.previousChar = XorDeltaState.currentChar;
+                    XorDeltaState.remaining++;
                 }
             }
             return sb.toString();

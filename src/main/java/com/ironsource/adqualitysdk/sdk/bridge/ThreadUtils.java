@@ -147,7 +147,7 @@ public class ThreadUtils {
 
     // Decodes an obfuscated string constant as a chain of XOR-ed deltas.
     private static String decryptString(int start, int firstChar, short adjust, byte xorKey, int lengthSeed) {
-        synchronized (DecodeState2.lock) {
+        synchronized (XorDeltaState.lock) {
             StringBuilder builder = new StringBuilder();
             int length = lengthSeed + decryptSeed;
 
@@ -167,24 +167,24 @@ public class ThreadUtils {
             }
 
             if (length > 0) {
-                DecodeState2.position = start + length - 2 + ThreadUtils.decryptKey + (lengthFromTable ? 1 : 0);
-                DecodeState2.keyByte = xorKey;
-                DecodeState2.currentChar = (char)(firstChar + decryptOffset);
-                builder.append(DecodeState2.currentChar);
-                DecodeState2.previousChar = DecodeState2.currentChar;
-                DecodeState2.remaining = 1;
-                while (DecodeState2.remaining < length) {
+                XorDeltaState.position = start + length - 2 + ThreadUtils.decryptKey + (lengthFromTable ? 1 : 0);
+                XorDeltaState.keyByte = xorKey;
+                XorDeltaState.currentChar = (char)(firstChar + decryptOffset);
+                builder.append(XorDeltaState.currentChar);
+                XorDeltaState.previousChar = XorDeltaState.currentChar;
+                XorDeltaState.remaining = 1;
+                while (XorDeltaState.remaining < length) {
                     if (stringDataBytes != null) {
-                        byte entry = stringDataBytes[DecodeState2.position--];
-                        DecodeState2.currentChar = (char)(DecodeState2.previousChar + ((byte)(entry + adjust) ^ DecodeState2.keyByte));
+                        byte entry = stringDataBytes[XorDeltaState.position--];
+                        XorDeltaState.currentChar = (char)(XorDeltaState.previousChar + ((byte)(entry + adjust) ^ XorDeltaState.keyByte));
                     } else {
-                        short entry = stringDataShorts[DecodeState2.position--];
-                        DecodeState2.currentChar = (char)(DecodeState2.previousChar + ((short)(entry + adjust) ^ DecodeState2.keyByte));
+                        short entry = stringDataShorts[XorDeltaState.position--];
+                        XorDeltaState.currentChar = (char)(XorDeltaState.previousChar + ((short)(entry + adjust) ^ XorDeltaState.keyByte));
                     }
 
-                    builder.append(DecodeState2.currentChar);
-                    DecodeState2.previousChar = DecodeState2.currentChar;
-                    DecodeState2.remaining++;
+                    builder.append(XorDeltaState.currentChar);
+                    XorDeltaState.previousChar = XorDeltaState.currentChar;
+                    XorDeltaState.remaining++;
                 }
             }
 

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public final class DecodeState2 {
+public final class XorDeltaState {
     /**
      * decodeString holds this lock for its whole run, because these shared static fields carry its
      * working state.
