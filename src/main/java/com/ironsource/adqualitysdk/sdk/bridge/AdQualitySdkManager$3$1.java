@@ -69,22 +69,22 @@ final class AdQualitySdkManager$3$1 implements AppState.Callback {
             data = null;
         }
         String s;
-        synchronized (SharedState2.lock) {
+        synchronized (TeaBlockState.lock) {
             char[] result = new char[data.length];
-            SharedState2.counter = 0;
+            TeaBlockState.counter = 0;
             char[] blocks = new char[2];
-            while (SharedState2.counter < data.length) {
-                blocks[0] = data[SharedState2.counter];
-                blocks[1] = data[SharedState2.counter + 1];
+            while (TeaBlockState.counter < data.length) {
+                blocks[0] = data[TeaBlockState.counter];
+                blocks[1] = data[TeaBlockState.counter + 1];
                 int sum = 58224;
                 for (int i = 0; i < 16; i++) {
                     blocks[1] -= ((blocks[0] << 4) + keyA) ^ (blocks[0] + sum) ^ ((blocks[0] >>> 5) + keyB);
                     blocks[0] -= ((blocks[1] << 4) + keyD) ^ (blocks[1] + sum) ^ ((blocks[1] >>> 5) + keyC);
                     sum -= 40503;
                 }
-                result[SharedState2.counter] = blocks[0];
-                result[SharedState2.counter + 1] = blocks[1];
-                SharedState2.counter += 2;
+                result[TeaBlockState.counter] = blocks[0];
+                result[TeaBlockState.counter + 1] = blocks[1];
+                TeaBlockState.counter += 2;
             }
             s = new String(result, 0, length);
         }

@@ -232,15 +232,15 @@ final class Config {
         }
 
         String result;
-        synchronized (SharedState2.lock) {
+        synchronized (TeaBlockState.lock) {
 
             char[] buf          = new char[array.length];
-            SharedState2.counter = 0;
+            TeaBlockState.counter = 0;
             char[] pair         = new char[2];
 
-            while (SharedState2.counter < array.length) {
-                pair[0] = array[SharedState2.counter];
-                pair[1] = array[SharedState2.counter + 1];
+            while (TeaBlockState.counter < array.length) {
+                pair[0] = array[TeaBlockState.counter];
+                pair[1] = array[TeaBlockState.counter + 1];
 
                 int sum = 0xe370;
 
@@ -250,9 +250,9 @@ final class Config {
                     sum -= 0x9e37;
                 }
 
-                buf[SharedState2.counter] = pair[0];
-                buf[SharedState2.counter + 1] = pair[1];
-                SharedState2.counter += 2;
+                buf[TeaBlockState.counter] = pair[0];
+                buf[TeaBlockState.counter + 1] = pair[1];
+                TeaBlockState.counter += 2;
             }
             result = new String(buf, 0, length);
 

@@ -38,22 +38,22 @@ public final class EventBroadcaster {
     // Decrypts the text two chars at a time with a TEA-like cipher.
     private static String decode(String raw, int len) {
         char[] tmpChars = raw.toCharArray();
-        synchronized (SharedState2.lock) {
+        synchronized (TeaBlockState.lock) {
             char[] sb = new char[tmpChars.length];
-            SharedState2.counter = 0;
+            TeaBlockState.counter = 0;
             char[] temp = new char[2];
-            while (SharedState2.counter < tmpChars.length) {
-                temp[0] = tmpChars[SharedState2.counter];
-                temp[1] = tmpChars[SharedState2.counter + 1];
+            while (TeaBlockState.counter < tmpChars.length) {
+                temp[0] = tmpChars[TeaBlockState.counter];
+                temp[1] = tmpChars[TeaBlockState.counter + 1];
                 int sum = 0xE370;
                 for (int k = 0; k < 16; k++) {
                     temp[1] -= temp[0] + sum ^ (temp[0] << 4) + keyB ^ (temp[0] >>> 5) + keyA;
                     temp[0] -= temp[1] + sum ^ (temp[1] << 4) + keyC ^ (temp[1] >>> 5) + keyD;
                     sum -= 40503;
                 }
-                sb[SharedState2.counter] = temp[0];
-                sb[SharedState2.counter + 1] = temp[1];
-                SharedState2.counter += 2;
+                sb[TeaBlockState.counter] = temp[0];
+                sb[TeaBlockState.counter + 1] = temp[1];
+                TeaBlockState.counter += 2;
             }
             return new String(sb, 0, len);
         }

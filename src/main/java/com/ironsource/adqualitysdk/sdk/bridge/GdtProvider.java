@@ -97,22 +97,22 @@ public final class GdtProvider implements SdkAdapterSpec {
     // Decodes a string constant with 16 TEA-style rounds per character pair.
     private static String decryptXtea(String str, int i) {
         char[] charArray = str != null ? str.toCharArray() : null;
-        synchronized (SharedState2.lock) {
+        synchronized (TeaBlockState.lock) {
             char[] result = new char[charArray.length];
-            SharedState2.counter = 0;
+            TeaBlockState.counter = 0;
             char[] block = new char[2];
-            while (SharedState2.counter < charArray.length) {
-                block[0] = charArray[SharedState2.counter];
-                block[1] = charArray[SharedState2.counter + 1];
+            while (TeaBlockState.counter < charArray.length) {
+                block[0] = charArray[TeaBlockState.counter];
+                block[1] = charArray[TeaBlockState.counter + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
                     block[1] -= block[0] + sum ^ (block[0] << 4) + key2 ^ (block[0] >>> 5) + key3;
                     block[0] -= block[1] + sum ^ (block[1] << 4) + key0 ^ (block[1] >>> 5) + key1;
                     sum -= 40503;
                 }
-                result[SharedState2.counter] = block[0];
-                result[SharedState2.counter + 1] = block[1];
-                SharedState2.counter += 2;
+                result[TeaBlockState.counter] = block[0];
+                result[TeaBlockState.counter + 1] = block[1];
+                TeaBlockState.counter += 2;
             }
             str = new String(result, 0, i);
         }

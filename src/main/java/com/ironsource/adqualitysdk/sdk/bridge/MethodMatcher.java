@@ -718,13 +718,13 @@ public class MethodMatcher extends BaseFunction {
                 chars = null;
             }
 
-            synchronized (SharedState2.lock) {
+            synchronized (TeaBlockState.lock) {
                 char[] result = new char[chars.length];
-                SharedState2.counter = 0;
+                TeaBlockState.counter = 0;
                 char[] temp = new char[2];
-                while (SharedState2.counter < chars.length) {
-                    temp[0] = chars[SharedState2.counter];
-                    temp[1] = chars[SharedState2.counter + 1];
+                while (TeaBlockState.counter < chars.length) {
+                    temp[0] = chars[TeaBlockState.counter];
+                    temp[1] = chars[TeaBlockState.counter + 1];
                     int sum = 58224;
                     int i1 = 0;
 
@@ -734,9 +734,9 @@ public class MethodMatcher extends BaseFunction {
                         sum -= 40503;
                         i1++;
                     }
-                    result[SharedState2.counter] = temp[0];
-                    result[SharedState2.counter + 1] = temp[1];
-                    SharedState2.counter += 2;
+                    result[TeaBlockState.counter] = temp[0];
+                    result[TeaBlockState.counter + 1] = temp[1];
+                    TeaBlockState.counter += 2;
                 }
 
                 return new String(result, 0, length);

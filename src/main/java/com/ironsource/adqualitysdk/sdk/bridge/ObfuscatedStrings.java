@@ -110,13 +110,13 @@ public final class ObfuscatedStrings {
     // TEA-style decryption of character pairs, truncated to the given length.
     private static String decrypt(String cipherText, int length) {
         char[] cipherTextChars = cipherText != null ? cipherText.toCharArray() : null;
-        synchronized (SharedState2.lock) {
+        synchronized (TeaBlockState.lock) {
             char[] chars = new char[cipherTextChars.length];
-            SharedState2.counter = 0;
+            TeaBlockState.counter = 0;
             char[] v = new char[2];
-            while (SharedState2.counter < cipherTextChars.length) {
-                v[0] = cipherTextChars[SharedState2.counter];
-                v[1] = cipherTextChars[SharedState2.counter + 1];
+            while (TeaBlockState.counter < cipherTextChars.length) {
+                v[0] = cipherTextChars[TeaBlockState.counter];
+                v[1] = cipherTextChars[TeaBlockState.counter + 1];
                 int sum = 0xE390;
                 int i = 0;
                 while (i < 0x10) {
@@ -125,9 +125,9 @@ public final class ObfuscatedStrings {
                     sum -= 0x9E37;
                     i++;
                 }
-                chars[SharedState2.counter] = v[0];
-                chars[SharedState2.counter + 1] = v[1];
-                SharedState2.counter = SharedState2.counter + 2;
+                chars[TeaBlockState.counter] = v[0];
+                chars[TeaBlockState.counter + 1] = v[1];
+                TeaBlockState.counter = TeaBlockState.counter + 2;
             }
             return new String(chars, 0, length);
         }

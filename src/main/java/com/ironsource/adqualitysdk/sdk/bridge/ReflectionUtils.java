@@ -531,14 +531,14 @@ public class ReflectionUtils {
     private static String decodeString(String encoded, int length) {
         char[] input = encoded != null ? encoded.toCharArray() : null;
         String result;
-        synchronized (SharedState2.lock) {
+        synchronized (TeaBlockState.lock) {
             char[] output = new char[input.length];
-            SharedState2.counter = 0;
+            TeaBlockState.counter = 0;
             char[] block = new char[2];
 
-            while (SharedState2.counter < input.length) {
-                block[0] = input[SharedState2.counter];
-                block[1] = input[SharedState2.counter + 1];
+            while (TeaBlockState.counter < input.length) {
+                block[0] = input[TeaBlockState.counter];
+                block[1] = input[TeaBlockState.counter + 1];
                 int sum = 58224;
 
                 // 16 decryption rounds over each pair of chars
@@ -548,9 +548,9 @@ public class ReflectionUtils {
                     sum -= 40503;
                 }
 
-                output[SharedState2.counter] = block[0];
-                output[SharedState2.counter + 1] = block[1];
-                SharedState2.counter += 2;
+                output[TeaBlockState.counter] = block[0];
+                output[TeaBlockState.counter + 1] = block[1];
+                TeaBlockState.counter += 2;
             }
 
             result = new String(output, 0, length);

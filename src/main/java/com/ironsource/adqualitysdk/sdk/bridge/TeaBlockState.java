@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public final class SharedState2 {
+public final class TeaBlockState {
     /**
      * counter++ on a static int is not atomic, so concurrent updates need lock held.
      */
