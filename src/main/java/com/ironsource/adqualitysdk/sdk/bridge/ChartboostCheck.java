@@ -80,22 +80,22 @@ public final class ChartboostCheck implements AdUnit {
     // Decrypts the string in two-char blocks with a TEA-like round function and keeps the first "length" chars.
     private static String decryptString(String arg, int length) {
         char[] text = arg != null ? arg.toCharArray() : null;
-        synchronized (ChartboostKeyState.lock) {
+        synchronized (TeaPairState.lock) {
             char[] res = new char[text.length];
-            ChartboostKeyState.counter = 0;
+            TeaPairState.counter = 0;
             char[] block = new char[2];
-            while (ChartboostKeyState.counter < text.length) {
-                block[0] = text[ChartboostKeyState.counter];
-                block[1] = text[ChartboostKeyState.counter + 1];
+            while (TeaPairState.counter < text.length) {
+                block[0] = text[TeaPairState.counter];
+                block[1] = text[TeaPairState.counter + 1];
                 int time = 58224;
                 for (int i2 = 0; i2 < 16; i2++) {
                     block[1] -= block[0] + time ^ (block[0] << 4) + keyHigh ^ (block[0] >>> 5) + keyLow;
                     block[0] -= block[1] + time ^ (block[1] << 4) + keyTop ^ (block[1] >>> 5) + keyMid;
                     time -= 40503;
                 }
-                res[ChartboostKeyState.counter] = block[0];
-                res[ChartboostKeyState.counter + 1] = block[1];
-                ChartboostKeyState.counter += 2;
+                res[TeaPairState.counter] = block[0];
+                res[TeaPairState.counter + 1] = block[1];
+                TeaPairState.counter += 2;
             }
             return new String(res, 0, length);
         }

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Shared scratch state for string decoding, guarded by lock.
-public final class ChartboostKeyState {
+public final class TeaPairState {
     public static final Object lock = new Object();
     public static int counter;
 }
