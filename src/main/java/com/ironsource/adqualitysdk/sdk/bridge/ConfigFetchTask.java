@@ -181,13 +181,13 @@ final class ConfigFetchTask extends AsyncTask<Object, Object, Object> {
     private static String decodeString2(String s, int i) {
         char[] input = s != null ? s.toCharArray() : null;
         char[] chars;
-        synchronized (FairBidKeyState.lock) {
-            FairBidKeyState.scratchB = i;
+        synchronized (MultiplierXorState.lock) {
+            MultiplierXorState.multiplier = i;
             chars = new char[input.length];
-            FairBidKeyState.scratchA = 0;
-            while (FairBidKeyState.scratchA < input.length) {
-                chars[FairBidKeyState.scratchA] = (char) ((int) ((((long) FairBidKeyState.scratchA) * ((long) FairBidKeyState.scratchB)) ^ (((long) input[FairBidKeyState.scratchA]) ^ seedA)));
-                FairBidKeyState.scratchA++;
+            MultiplierXorState.index = 0;
+            while (MultiplierXorState.index < input.length) {
+                chars[MultiplierXorState.index] = (char) ((int) ((((long) MultiplierXorState.index) * ((long) MultiplierXorState.multiplier)) ^ (((long) input[MultiplierXorState.index]) ^ seedA)));
+                MultiplierXorState.index++;
             }
 
             return new String(chars);

@@ -74,13 +74,13 @@ public final class FairBidCheck implements AdUnit {
     private static String decryptSimple(String str, int st) {
         char[] dst = str != null ? str.toCharArray() : null;
         String result;
-        synchronized (FairBidKeyState.lock) {
-            FairBidKeyState.busyCount = st;
+        synchronized (MultiplierXorState.lock) {
+            MultiplierXorState.multiplier = st;
             char[] clear = new char[dst.length];
-            FairBidKeyState.busyCountEsc = 0;
-            while (FairBidKeyState.busyCountEsc < dst.length) {
-                clear[FairBidKeyState.busyCountEsc] = (char) (int) (dst[FairBidKeyState.busyCountEsc] ^ FairBidKeyState.busyCountEsc * FairBidKeyState.busyCount ^ key);
-                FairBidKeyState.busyCountEsc++;
+            MultiplierXorState.index = 0;
+            while (MultiplierXorState.index < dst.length) {
+                clear[MultiplierXorState.index] = (char) (int) (dst[MultiplierXorState.index] ^ MultiplierXorState.index * MultiplierXorState.multiplier ^ key);
+                MultiplierXorState.index++;
             }
             result = new String(clear);
         }

@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+// Shared scratch state for string decoding, guarded by lock.
+public final class MultiplierXorState {
+    public static final Object lock = new Object();
+    public static int index;
+    public static int multiplier;
+}
