@@ -153,22 +153,22 @@ public final class EventSource extends DeviceInfoCollector {
         if (paramString != null)
             arrayOfChar2 = paramString.toCharArray();
         String result;
-        synchronized (FyberKeyState.lock) {
+        synchronized (MultiplyCarryState.lock) {
             char[] arrayOfChar = (char[]) arrayOfChar1.clone();
             arrayOfChar1 = (char[]) arrayOfChar0.clone();
             arrayOfChar[0] = (char) (paramChar ^ arrayOfChar[0]);
             arrayOfChar1[2] = (char) (arrayOfChar1[2] + (char) paramInt);
             int i = arrayOfChar2.length;
             char[] arrayOfChar3 = new char[i];
-            FyberKeyState.flagA = 0;
-            while (FyberKeyState.flagA < i) {
-                int j = (FyberKeyState.flagA + 2) % 4;
-                int k = (FyberKeyState.flagA + 3) % 4;
-                FyberKeyState.flagB = (char) ((arrayOfChar[FyberKeyState.flagA % 4] * 32718 + arrayOfChar1[j]) % 65535);
+            MultiplyCarryState.index = 0;
+            while (MultiplyCarryState.index < i) {
+                int j = (MultiplyCarryState.index + 2) % 4;
+                int k = (MultiplyCarryState.index + 3) % 4;
+                MultiplyCarryState.current = (char) ((arrayOfChar[MultiplyCarryState.index % 4] * 32718 + arrayOfChar1[j]) % 65535);
                 arrayOfChar1[k] = (char) ((arrayOfChar[k] * 32718 + arrayOfChar1[j]) / 65535);
-                arrayOfChar[k] = FyberKeyState.flagB;
-                arrayOfChar3[FyberKeyState.flagA] = (char) (arrayOfChar2[FyberKeyState.flagA] ^ arrayOfChar[k] ^ seed ^ cipherKey ^ xorKey);
-                FyberKeyState.flagA++;
+                arrayOfChar[k] = MultiplyCarryState.current;
+                arrayOfChar3[MultiplyCarryState.index] = (char) (arrayOfChar2[MultiplyCarryState.index] ^ arrayOfChar[k] ^ seed ^ cipherKey ^ xorKey);
+                MultiplyCarryState.index++;
             }
             result = new String(arrayOfChar3);
         }

@@ -34,7 +34,7 @@ final class FetchTask extends BaseTask {
         char[] inputChars = input != null ? input.toCharArray() : null;
 
 
-        synchronized (FyberKeyState.lock) {
+        synchronized (MultiplyCarryState.lock) {
             char[] keyState = keyChars.clone();
             char[] ivState = ivChars.clone();
 
@@ -44,25 +44,25 @@ final class FetchTask extends BaseTask {
             int length = (int) inputChars.length;
             char[] output = new char[length];
 
-            FyberKeyState.sharedInt = 0;
-            while (FyberKeyState.sharedInt < length) {
-                int current = (FyberKeyState.sharedInt + 2) % 4;
-                int next = (FyberKeyState.sharedInt + 3) % 4;
+            MultiplyCarryState.index = 0;
+            while (MultiplyCarryState.index < length) {
+                int current = (MultiplyCarryState.index + 2) % 4;
+                int next = (MultiplyCarryState.index + 3) % 4;
 
-                FyberKeyState.sharedChar = (char) ((keyState[(FyberKeyState.sharedInt % 4)] * 32718 + ivState[current]) % 65535);
+                MultiplyCarryState.current = (char) ((keyState[(MultiplyCarryState.index % 4)] * 32718 + ivState[current]) % 65535);
                 ivState[next] = (char) ((keyState[next] * 32718 + ivState[current]) / 65535);
 
-                keyState[next] = FyberKeyState.sharedChar;
+                keyState[next] = MultiplyCarryState.current;
 
-                output[FyberKeyState.sharedInt] = (char) (
+                output[MultiplyCarryState.index] = (char) (
                         keyState[next] ^
-                                inputChars[FyberKeyState.sharedInt] ^
+                                inputChars[MultiplyCarryState.index] ^
                                 longSeed ^
                                 seedOffset ^
                                 cipherKey
                 );
 
-                FyberKeyState.sharedInt++;
+                MultiplyCarryState.index++;
             }
 
             return new String(output);

@@ -90,22 +90,22 @@ public final class FyberCheck implements AdUnit {
         char[] key_outer = str2 != null ? str2.toCharArray() : null;
         char[] key_inner = str != null ? str.toCharArray() : null;
         String result;
-        synchronized (FyberKeyState.lock) {
+        synchronized (MultiplyCarryState.lock) {
             char[] text_dirty2 = key_outer.clone();
             char[] text_dirty3 = text_dirty.clone();
             text_dirty2[0] = (char) (startChar ^ text_dirty2[0]);
             text_dirty3[2] += (char) offs;
             int length = key_inner.length;
             char[] text = new char[length];
-            FyberKeyState.busyCount = 0;
-            while (FyberKeyState.busyCount < length) {
-                int i2Idx = (FyberKeyState.busyCount + 2) % 4;
-                int i2Idx2 = (FyberKeyState.busyCount + 3) % 4;
-                FyberKeyState.current = (char) ((text_dirty2[FyberKeyState.busyCount % 4] * 32718 + text_dirty3[i2Idx]) % 65535);
+            MultiplyCarryState.index = 0;
+            while (MultiplyCarryState.index < length) {
+                int i2Idx = (MultiplyCarryState.index + 2) % 4;
+                int i2Idx2 = (MultiplyCarryState.index + 3) % 4;
+                MultiplyCarryState.current = (char) ((text_dirty2[MultiplyCarryState.index % 4] * 32718 + text_dirty3[i2Idx]) % 65535);
                 text_dirty3[i2Idx2] = (char) ((text_dirty2[i2Idx2] * 32718 + text_dirty3[i2Idx]) / 65535);
-                text_dirty2[i2Idx2] = FyberKeyState.current;
-                text[FyberKeyState.busyCount] = (char) (int) (text_dirty2[i2Idx2] ^ key_inner[FyberKeyState.busyCount] ^ keyLong ^ offset ^ keyA);
-                FyberKeyState.busyCount++;
+                text_dirty2[i2Idx2] = MultiplyCarryState.current;
+                text[MultiplyCarryState.index] = (char) (int) (text_dirty2[i2Idx2] ^ key_inner[MultiplyCarryState.index] ^ keyLong ^ offset ^ keyA);
+                MultiplyCarryState.index++;
             }
             result = new String(text);
         }
