@@ -82,7 +82,7 @@ public final class ObfuscatedStrings {
         return str;
     }
 
-    public final String append2(String second) {
+    public final String joinFirstWith(String second) {
         StringBuilder charSequence = new StringBuilder();
         String str = this.first;
         if (!(str != null)) {
