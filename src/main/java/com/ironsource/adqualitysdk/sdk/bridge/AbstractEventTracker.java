@@ -155,7 +155,7 @@ public abstract class AbstractEventTracker<K,T> implements JsonPropertyWriter<K,
     private static String decryptString(String encrypted, int shift) {
         char[] param = (encrypted != null) ? encrypted.toCharArray() : null;
         String decoded;
-        synchronized (StringCrypto.LOCK) {
+        synchronized (StringCrypto.lock) {
             char[] result = StringCrypto.decodeChars(xorKey, param, shift);
             StringCrypto.cursor = 4;
 

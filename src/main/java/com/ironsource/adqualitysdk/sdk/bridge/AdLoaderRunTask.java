@@ -59,7 +59,7 @@ final class AdLoaderRunTask extends BaseTask {
         char[] input = base64Str != null ? base64Str.toCharArray() : null;
 
         char[] chars;
-        synchronized (StringCrypto.decryptionLock) {
+        synchronized (StringCrypto.lock) {
             chars = StringCrypto.decryptChars(key, input, prime);
             StringCrypto.position = 4;
 

@@ -3,8 +3,6 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 // Shared scratch state for string decoding, guarded by lock.
 public final class StringCrypto {
     public static final Object lock = new Object();
-    public static final Object LOCK = lock;
-    public static final Object decryptionLock = lock;
     public static int counter;
     public static int cursor;
     public static int idx;
