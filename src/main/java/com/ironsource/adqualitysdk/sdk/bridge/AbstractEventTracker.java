@@ -172,7 +172,7 @@ public abstract class AbstractEventTracker<K,T> implements JsonPropertyWriter<K,
 
     private static String decryptBlocks(int[] param, int length) {
         String decoded;
-        synchronized (BlockCipher.LOCK) {
+        synchronized (BlockCipher.lock) {
             char[] keyArray = new char[4];
             char[] result = new char[param.length << 1];
             int[] keyBlocks = (int[]) keyWords.clone();

@@ -3,7 +3,6 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public final class BlockCipher {
     // Scratch state of the callers' inlined block decoders, guarded by lock.
     public static final Object lock = new Object();
-    public static final Object LOCK = lock;
     public static int index;
     public static int blockIndex;
     public static int left;
