@@ -45,7 +45,7 @@ final class ResponseLogTask extends BaseTask {
 
     // Decodes an obfuscated string constant from keyChars.
     private static String decodeString(int offset, int length, char s) {
-        synchronized (CryptoState.encryptionLock) {
+        synchronized (CryptoState.lock) {
             char[] temp = new char[length];
             CryptoState.position = 0;
             while (CryptoState.position < length) {
