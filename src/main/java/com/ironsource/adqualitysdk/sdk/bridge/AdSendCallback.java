@@ -70,7 +70,7 @@ final class AdSendCallback implements ResponseListener {
     private static String decodeString(int[] params, boolean reverse, String bitString) throws UnsupportedEncodingException {
         byte[] bits = bitString != null ? bitString.getBytes("") : null;
         String result;
-        synchronized (ByteCipher.BYTE_LOCK) {
+        synchronized (ByteCipher.lock) {
 
             int offset = params[0];
             int length = params[1];

@@ -3,7 +3,6 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 // Shared scratch state for string decoding, guarded by lock.
 public final class ByteCipher {
     public static final Object lock = new Object();
-    public static final Object BYTE_LOCK = lock;
     public static int index;
     public static int position;
 }
