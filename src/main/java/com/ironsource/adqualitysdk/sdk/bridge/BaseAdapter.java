@@ -73,9 +73,9 @@ public abstract class BaseAdapter implements FunctionHandler {
         synchronized (this) {
             if (handlers == null) {
                 Map<String, Handler2> map = getHandlers();
-                map.put(STATE, new BaseAdapterHandler1(this));
-                map.put(CONFIGURE, new BaseAdapterHandler4(this));
-                map.put(RESOLVE_CLASS, new BaseAdapterHandler5(this));
+                map.put(STATE, new StateHandler(this));
+                map.put(CONFIGURE, new ConfigureHandler(this));
+                map.put(RESOLVE_CLASS, new ResolveClassHandler(this));
                 handlers = map;
             }
             handler = handlers.get(type);
@@ -98,15 +98,15 @@ public abstract class BaseAdapter implements FunctionHandler {
         sink.handle(event, out);
     }
 
-    static <T> T access$29000(List<Object> args, Class<T> type) {
+    static <T> T firstArgument(List<Object> args, Class<T> type) {
         return AbstractBase.getArgument(args, 0, type);
     }
 
-    static Object access$29100(BaseAdapter adapter) {
+    static Object getValue(BaseAdapter adapter) {
         return adapter.value;
     }
 
-    static Object access$29200(BaseAdapter adapter, String key) {
+    static Object resolveClassOf(BaseAdapter adapter, String key) {
         return adapter.resolveClass(key);
     }
 }

@@ -2,10 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class BaseAdapterHandler1 implements BaseAdapter.Handler2 {
+// The getState call every adapter has: whether the adapter was loaded.
+final class StateHandler implements BaseAdapter.Handler2 {
     private BaseAdapter adapter;
 
-    BaseAdapterHandler1(BaseAdapter baseAdapter) {
+    StateHandler(BaseAdapter baseAdapter) {
         this.adapter = baseAdapter;
     }
 

@@ -1,0 +1,17 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+// The resolveClass call every adapter has: the SDK class a script names by key.
+final class ResolveClassHandler implements BaseAdapter.Handler2 {
+    private BaseAdapter adapter;
+
+    ResolveClassHandler(BaseAdapter baseAdapter) {
+        this.adapter = baseAdapter;
+    }
+
+    @Override
+    public final Object invoke(List<Object> list, ResultSink resultSink) {
+        return BaseAdapter.resolveClassOf(this.adapter, (String) list.get(0));
+    }
+}
