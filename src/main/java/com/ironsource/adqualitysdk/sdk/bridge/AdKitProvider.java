@@ -80,7 +80,7 @@ public final class AdKitProvider implements SdkAdapterSpec {
 
     @Override
     public final BaseAdapter createAdapter(SdkHelper sdkHelper) {
-        TrackerImpl adapter = new TrackerImpl(decodeString("", (byte) ((ViewConfiguration.getScrollBarSize() >> 8) + 96),
+        AdKitAdapter adapter = new AdKitAdapter(decodeString("", (byte) ((ViewConfiguration.getScrollBarSize() >> 8) + 96),
                 6 - ImageFormat.getBitsPerPixel(0)).intern(), sdkHelper);
         int next = seed + 125;
         state = next % 128;

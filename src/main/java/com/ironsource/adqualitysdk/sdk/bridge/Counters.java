@@ -95,11 +95,11 @@ public final class Counters {
 		
 		@Override
 		public final BaseAdapter createAdapter(final SdkHelper listener) {
-			final HostBindings.HostBindingC binding = new HostBindings.HostBindingC(decodeString(new int[]{}, false, "").intern(), listener);
+			final HyprMxAdapters.OfferAdapter adapter = new HyprMxAdapters.OfferAdapter(decodeString(new int[]{}, false, "").intern(), listener);
 			int step = primaryCounter + 103;
 			secondaryCounter = step % 128;
 			int parity = step % 2;
-			return binding;
+			return adapter;
 		}
 		
 		@Override
@@ -242,11 +242,11 @@ public final class Counters {
 		
 		@Override
 		public final BaseAdapter createAdapter(final SdkHelper listener) {
-			final HostBindings.HostBindingA binding = new HostBindings.HostBindingA(decodeString(new int[]{}, Color.red(0) + 8).intern(), listener);
+			final HyprMxAdapters.PlacementAdapter adapter = new HyprMxAdapters.PlacementAdapter(decodeString(new int[]{}, Color.red(0) + 8).intern(), listener);
 			int step = primaryCounter + 115;
 			secondaryCounter = step % 128;
 			int parity = step % 2;
-			return binding;
+			return adapter;
 		}
 		
 		@Override

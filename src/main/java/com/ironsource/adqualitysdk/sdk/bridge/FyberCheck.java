@@ -63,7 +63,7 @@ public final class FyberCheck implements AdUnit {
 
     @Override
     public final BaseAdapter createAdapter(SdkHelper adListener) {
-        AdMappings adapter = new AdMappings(decryptMixed("", "", "\u0000\u0000\u0000\u0000", View.resolveSizeAndState(0, 0, 0) - 464714542, (char) ((ViewConfiguration.getTapTimeout() >> 16) + 16491)).intern(), adListener);
+        FyberAdapter adapter = new FyberAdapter(decryptMixed("", "", "\u0000\u0000\u0000\u0000", View.resolveSizeAndState(0, 0, 0) - 464714542, (char) ((ViewConfiguration.getTapTimeout() >> 16) + 16491)).intern(), adListener);
         int trailCode = cursor + 75;
         cursorOut = trailCode % 128;
         int i = trailCode % 2;

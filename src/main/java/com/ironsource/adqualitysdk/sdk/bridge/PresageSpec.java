@@ -66,11 +66,11 @@ public final class PresageSpec implements AdUnit {
 	
 	@Override
 	public final BaseAdapter createAdapter(final SdkHelper listener) {
-		final HostBinding binding = new HostBinding(decodeString(new int[]{}, 5 - Color.blue(0)).intern(), listener);
+		final PresageAdapter adapter = new PresageAdapter(decodeString(new int[]{}, 5 - Color.blue(0)).intern(), listener);
 		int step = primaryCounter + 119;
 		secondaryCounter = step % 128;
 		int parity = step % 2;
-		return binding;
+		return adapter;
 	}
 	
 	@Override

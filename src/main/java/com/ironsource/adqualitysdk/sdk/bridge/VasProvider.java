@@ -56,13 +56,13 @@ public final class VasProvider implements SdkAdapterSpec {
 
     @Override
     public final BaseAdapter createAdapter(SdkHelper sdkHelper) {
-        VersionWrapper versionWrapper = new VersionWrapper(decodeChars(43 - (ViewConfiguration.getTouchSlop() >> 8),
+        VasAdapter adapter = new VasAdapter(decodeChars(43 - (ViewConfiguration.getTouchSlop() >> 8),
                 KeyEvent.normalizeMetaState(0) + 7, (char) (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(),
                 sdkHelper);
         int next = state + 119;
         seed = next % 128;
         int parity = next % 2;
-        return versionWrapper;
+        return adapter;
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Snap AdKit's adapter (AdKitProvider builds it). No file names classes or calls of this SDK for scripts, so it
 // has only the calls every adapter has.
-final class TrackerImpl extends BaseAdapter {
-    TrackerImpl(String name, SdkHelper helper) {
+final class AdKitAdapter extends BaseAdapter {
+    AdKitAdapter(String name, SdkHelper helper) {
         super(name, helper);
     }
 }

@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class AdMappings extends BaseAdapter {
+public final class FyberAdapter extends BaseAdapter {
 
     static Enum invokeParseVideoEvent(String str) {
         int i = branchState + 31;
@@ -80,7 +80,7 @@ public final class AdMappings extends BaseAdapter {
         } else {
             result = parseValidationResult(str);
             try {
-                ((AdMappings) null).superHashCode();
+                ((FyberAdapter) null).superHashCode();
             } catch (Throwable th) {
                 throw th;
             }
@@ -144,7 +144,7 @@ public final class AdMappings extends BaseAdapter {
         } else {
             z = extractCanStart(ad);
             try {
-                ((AdMappings) null).superHashCode();
+                ((FyberAdapter) null).superHashCode();
             } catch (Throwable th) {
                 throw th;
             }
@@ -219,7 +219,7 @@ public final class AdMappings extends BaseAdapter {
         } else {
             s = extractCurrencyName(virtualCurrencyResponse);
             try {
-                ((AdMappings) null).superHashCode();
+                ((FyberAdapter) null).superHashCode();
             } catch (Throwable th) {
                 throw th;
             }
@@ -237,7 +237,7 @@ public final class AdMappings extends BaseAdapter {
         }
     }
 
-    public AdMappings(String str, SdkHelper sdkHelper) {
+    public FyberAdapter(String str, SdkHelper sdkHelper) {
         super(str, sdkHelper);
     }
 
@@ -572,42 +572,41 @@ public final class AdMappings extends BaseAdapter {
     @Override
     final Map<String, BaseAdapter.Handler2> getHandlers() {
         Map<String, BaseAdapter.Handler2> hashMap = new HashMap<>();
-        AdMappings adMappings = this;
         int i = 402 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         float maxVolume = AudioTrack.getMaxVolume();
         hashMap.put(decodeString(i, 12 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                 (char) Gravity.getAbsoluteGravity(0, 0)).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object invoke(List<Object> list, ResultSink resultSink) {
-                return AdMappings.invokeExtractAdFormat((Ad) list.get(0));
+                return FyberAdapter.invokeExtractAdFormat((Ad) list.get(0));
             }
         });
         hashMap.put(decodeString(ExpandableListView.getPackedPositionGroup(0L) + 413, android.os.Process.getGidForName("") + 15,
                 (char) (ViewConfiguration.getTouchSlop() >> 8)).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object invoke(List<Object> list, ResultSink resultSink) {
-                return AdMappings.invokeExtractPlacementId((Ad) list.get(0));
+                return FyberAdapter.invokeExtractPlacementId((Ad) list.get(0));
             }
         });
         hashMap.put(decodeString(427 - (android.os.Process.myTid() >> 22), (ViewConfiguration.getPressedStateDuration() >> 16) + 8,
                 (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 56975)).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object invoke(List<Object> list, ResultSink resultSink) {
-                return AdMappings.invokeExtractCanStart((Ad) list.get(0));
+                return FyberAdapter.invokeExtractCanStart((Ad) list.get(0));
             }
         });
         hashMap.put(decodeString(TextUtils.indexOf("", '0') + 436, 14 - android.os.Process.getGidForName(""),
                 (char) TextUtils.indexOf("", "", 0, 0)).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object invoke(List<Object> list, ResultSink resultSink) {
-                return AdMappings.invokeParseAdFormat((String) list.get(0));
+                return FyberAdapter.invokeParseAdFormat((String) list.get(0));
             }
         });
         hashMap.put(decodeString(450 - (ViewConfiguration.getJumpTapTimeout() >> 16), MotionEvent.axisFromString("") + 21,
                 (char) (TextUtils.indexOf("", '0', 0, 0) + 25826)).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object invoke(List<Object> list, ResultSink resultSink) {
-                return AdMappings.invokeParseVideoEvent((String) list.get(0));
+                return FyberAdapter.invokeParseVideoEvent((String) list.get(0));
             }
         });
         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -616,7 +615,7 @@ public final class AdMappings extends BaseAdapter {
                 (char) (31033 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24))).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object invoke(List<Object> list, ResultSink resultSink) {
-                return AdMappings.invokeParseValidationResult((String) list.get(0));
+                return FyberAdapter.invokeParseValidationResult((String) list.get(0));
             }
         });
         int i1 = 500 - ExpandableListView.getPackedPositionChild(0L);
@@ -625,7 +624,7 @@ public final class AdMappings extends BaseAdapter {
         hashMap.put(decodeString(i1, i2, (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1)).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object invoke(List<Object> list, ResultSink resultSink) {
-                return AdMappings.invokeParseRequestError((String) list.get(0));
+                return FyberAdapter.invokeParseRequestError((String) list.get(0));
             }
         });
         float complexToFloat = TypedValue.complexToFloat(0);
@@ -633,7 +632,7 @@ public final class AdMappings extends BaseAdapter {
                 (char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 28294)).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object invoke(List<Object> list, ResultSink resultSink) {
-                return AdMappings.invokeExtractDeltaOfCoins((VirtualCurrencyResponse) list.get(0));
+                return FyberAdapter.invokeExtractDeltaOfCoins((VirtualCurrencyResponse) list.get(0));
             }
         });
         int i3 = (ViewConfiguration.getScrollBarSize() >> 8) + 535;
@@ -643,7 +642,7 @@ public final class AdMappings extends BaseAdapter {
                 (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1)).intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object invoke(List<Object> list, ResultSink resultSink) {
-                return AdMappings.invokeExtractCurrencyId((VirtualCurrencyResponse) list.get(0));
+                return FyberAdapter.invokeExtractCurrencyId((VirtualCurrencyResponse) list.get(0));
             }
         });
         float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -654,10 +653,10 @@ public final class AdMappings extends BaseAdapter {
                 .intern(), new BaseAdapter.Handler2() {
             @Override
             public final Object invoke(List<Object> list, ResultSink resultSink) {
-                return AdMappings.invokeExtractCurrencyName((VirtualCurrencyResponse) list.get(0));
+                return FyberAdapter.invokeExtractCurrencyName((VirtualCurrencyResponse) list.get(0));
             }
         });
-        int i6 = AdMappings.branchCounter + 103;
+        int i6 = FyberAdapter.branchCounter + 103;
         branchState = i6 % 128;
         int i7 = i6 % 2;
         return hashMap;
@@ -690,7 +689,7 @@ public final class AdMappings extends BaseAdapter {
         branchState = i2 % 128;
         if ((i2 % 2 == 0 ? 1 : 0) != 0) {
             try {
-                ((AdMappings) null).superHashCode();
+                ((FyberAdapter) null).superHashCode();
                 return placementId;
             } catch (Throwable th) {
                 throw th;
@@ -963,7 +962,7 @@ public final class AdMappings extends BaseAdapter {
                     branchState = i2 % 128;
                     if (i2 % 2 == 0) {
                         try {
-                            ((AdMappings) null).superHashCode();
+                            ((FyberAdapter) null).superHashCode();
                             return tPNVideoEvent;
                         } catch (Throwable th) {
                             throw th;
@@ -1243,7 +1242,7 @@ public final class AdMappings extends BaseAdapter {
                     branchCounter = i3 % 128;
                     if (i3 % 2 != 0) {
                         try {
-                            ((AdMappings) null).superHashCode();
+                            ((FyberAdapter) null).superHashCode();
                             return requestError;
                         } catch (Throwable th) {
                             throw th;
@@ -1296,7 +1295,7 @@ public final class AdMappings extends BaseAdapter {
         } else {
             currencyId = virtualCurrencyResponse.getCurrencyId();
             try {
-                ((AdMappings) null).superHashCode();
+                ((FyberAdapter) null).superHashCode();
             } catch (Throwable th) {
                 throw th;
             }

@@ -2,8 +2,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Verizon ads' adapter (VasProvider builds it). No file names classes or calls of this SDK for scripts, so it
 // has only the calls every adapter has.
-final class VersionWrapper extends BaseAdapter {
-    VersionWrapper(String name, SdkHelper helper) {
+final class VasAdapter extends BaseAdapter {
+    VasAdapter(String name, SdkHelper helper) {
         super(name, helper);
     }
 }
