@@ -202,7 +202,7 @@ final class Config {
         int next = lastCounter + 17;
         counter = next % 128;
         try {
-            if (!Prode.getThreads()) {
+            if (!ShrinkCheck.classesRenamed()) {
                 Class.forName(spec.getName());
                 int after = counter + 75;
                 lastCounter = after % 128;

@@ -135,7 +135,7 @@ public final class InneractiveAdapters {
         // Checks whether the SDK classes can be loaded.
         private static boolean isClassAvailable() {
             try {
-                if ((Prode.isEnabled() ? 87 : 65) == 65) {
+                if ((ShrinkCheck.isEnabled() ? 87 : 65) == 65) {
                     Class.forName(InneractiveProvider.decrypt("",
                             ExpandableListView.getPackedPositionType(0L) + 1).intern());
                     return true;

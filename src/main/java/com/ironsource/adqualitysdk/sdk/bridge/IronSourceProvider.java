@@ -122,7 +122,7 @@ public final class IronSourceProvider implements AdUnit {
         boolean found;
         try {
             found = false;
-            if ((Prode.isEnabled() ? 72 : 67) == 67) {
+            if ((ShrinkCheck.isEnabled() ? 72 : 67) == 67) {
                 long l = SystemClock.elapsedRealtime();
                 Class.forName(IronSourceProvider.decrypt("",
                         22614 - (l < 0L ? -1 : l == 0L ? 0 : 1)).intern());
