@@ -66,8 +66,8 @@ public final class AdKitProvider implements SdkAdapterSpec {
     }
 
     @Override
-    public final keys.Credentials getNamePair() {
-        keys.Credentials requestData = new keys.Credentials(decodeString("",
+    public final FetchRequest.Endpoint getNamePair() {
+        FetchRequest.Endpoint requestData = new FetchRequest.Endpoint(decodeString("",
                 (byte) (92 - (byte) KeyEvent.getModifierMetaStateMask()),
                 (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 18).intern(),
                 decodeString("", (byte) (ExpandableListView.getPackedPositionType(0L) + 51),

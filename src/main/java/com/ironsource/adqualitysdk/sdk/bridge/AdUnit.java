@@ -7,7 +7,7 @@ public interface AdUnit extends SdkAdapterSpec {
 
     String getVersion();
 
-    keys.Credentials getNamePair();
+    FetchRequest.Endpoint getNamePair();
 
     Class getSdkClass();
 }

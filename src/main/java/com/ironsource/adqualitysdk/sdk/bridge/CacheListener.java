@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class CacheListener implements Listener {
     private ConfigFetchTask outer;
-    private keys requestInfo;
+    private FetchRequest requestInfo;
     private RequestCallback callback;
 
-    CacheListener(ConfigFetchTask task, keys requestInfo, RequestCallback callback) {
+    CacheListener(ConfigFetchTask task, FetchRequest requestInfo, RequestCallback callback) {
         this.outer = task;
         this.requestInfo = requestInfo;
         this.callback = callback;

@@ -44,8 +44,8 @@ public final class ChartboostCheck implements AdUnit {
     }
 
     @Override
-    public final keys.Credentials getNamePair() {
-        keys.Credentials credentials = new keys.Credentials(decryptString("", 20 - TextUtils.lastIndexOf("", '0')).intern(), decryptString("", 3 - Gravity.getAbsoluteGravity(0, 0)).intern());
+    public final FetchRequest.Endpoint getNamePair() {
+        FetchRequest.Endpoint credentials = new FetchRequest.Endpoint(decryptString("", 20 - TextUtils.lastIndexOf("", '0')).intern(), decryptString("", 3 - Gravity.getAbsoluteGravity(0, 0)).intern());
         int getFullDelay = cursor + 117;
         cursorOut = getFullDelay % 128;
         int i = getFullDelay % 2;

@@ -31,7 +31,7 @@ final class ConfigFetchTask extends AsyncTask<Object, Object, Object> {
         recentIndex = step % 128;
         int parity = step % 2;
         try {
-            this.fetchAndCache(((String) params[0]), ((keys) params[1]), ((String) params[2]), ((RequestCallback) params[3]));
+            this.fetchAndCache(((String) params[0]), ((FetchRequest) params[1]), ((String) params[2]), ((RequestCallback) params[3]));
         }
         catch (Exception v2) {
             ErrorReporter.report(decodeString("", ViewConfiguration.getMinimumFlingVelocity() >> 16).intern(), decodeString("", ViewConfiguration.getScrollDefaultDelay() >> 16).intern(), v2, false);
@@ -44,7 +44,7 @@ final class ConfigFetchTask extends AsyncTask<Object, Object, Object> {
         return null;
     }
 
-    private void fetchAndCache(String url, keys requestInfo, String cacheKey, RequestCallback callback) {
+    private void fetchAndCache(String url, FetchRequest requestInfo, String cacheKey, RequestCallback callback) {
         int step = recentIndex2 + 59;
         recentIndex = step % 128;
         if (step % 2 == 0) {
@@ -153,7 +153,7 @@ final class ConfigFetchTask extends AsyncTask<Object, Object, Object> {
     }
 
     // Waits until the network is reported online before fetching again.
-    private void retryFetch(keys requestInfo, RequestCallback callback) {
+    private void retryFetch(FetchRequest requestInfo, RequestCallback callback) {
         ConfigProvider.getState(this.outer.outer).getNetwork()
                 .addListener(new CacheListener(this, requestInfo, callback));
         int step = recentIndex + 79;

@@ -34,14 +34,14 @@ final class ConfigProvider {
         return AdQualitySdkManager.getInstance().getAppKey();
     }
 
-    static void retryFetch(ConfigProvider provider, keys request, RequestCallback callback) {
+    static void retryFetch(ConfigProvider provider, FetchRequest request, RequestCallback callback) {
         provider.requestConfig(request, callback);
     }
 
     // Returns the stored copy (null if none) and fetches a fresh one for the callback.
     String buildString(String host, String path, final RequestCallback callback) {
-        final keys request = new keys(new keys.Credentials(host, path));
-        String cached = settings.getString(request.getCredentials().getUrl());
+        final FetchRequest request = new FetchRequest(new FetchRequest.Endpoint(host, path));
+        String cached = settings.getString(request.getEndpoint().getUrl());
         if (state.getState() == AppState.READY) {
             requestConfig(request, callback);
         } else {
@@ -55,13 +55,13 @@ final class ConfigProvider {
         return cached;
     }
 
-    String formatValue(keys.Credentials credentials, RequestCallback callback) {
+    String formatValue(FetchRequest.Endpoint credentials, RequestCallback callback) {
         return buildString(credentials.getHost(), credentials.getPath(), callback);
     }
 
     // Fetches when the stored copy is older than a day; the copy is stored under its URL.
-    void requestConfig(keys request, RequestCallback callback) {
-        String url = request.getCredentials().getUrl();
+    void requestConfig(FetchRequest request, RequestCallback callback) {
+        String url = request.getEndpoint().getUrl();
         settings.isExpiredAsync(url, MAX_AGE_MS, new FetchCallback(this, url, request, url, callback));
     }
 }

@@ -78,8 +78,8 @@ public final class Counters {
 		
 		
 		@Override
-		public final keys.Credentials getNamePair() {
-			final keys.Credentials credentials = new keys.Credentials(decodeString(new int[]{}, false, "").intern(), decodeString(new int[]{}, false, "").intern());
+		public final FetchRequest.Endpoint getNamePair() {
+			final FetchRequest.Endpoint credentials = new FetchRequest.Endpoint(decodeString(new int[]{}, false, "").intern(), decodeString(new int[]{}, false, "").intern());
 			int step = secondaryCounter + 3;
 			primaryCounter = step % 128;
 			if ((step % 2 == 0 ? 0 : 1) != 0) {
@@ -225,8 +225,8 @@ public final class Counters {
 		}
 		
 		@Override
-		public final keys.Credentials getNamePair() {
-			final keys.Credentials credentials = new keys.Credentials(decodeString(new int[]{}, 20 - TextUtils.getCapsMode("", 0, 0)).intern(), decodeString(new int[]{}, 3 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern());
+		public final FetchRequest.Endpoint getNamePair() {
+			final FetchRequest.Endpoint credentials = new FetchRequest.Endpoint(decodeString(new int[]{}, 20 - TextUtils.getCapsMode("", 0, 0)).intern(), decodeString(new int[]{}, 3 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern());
 			int step = primaryCounter + 59;
 			secondaryCounter = step % 128;
 			if ((step % 2 != 0 ? 86 : 95) != 95) {

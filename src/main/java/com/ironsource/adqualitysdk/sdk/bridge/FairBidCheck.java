@@ -41,8 +41,8 @@ public final class FairBidCheck implements AdUnit {
     }
 
     @Override
-    public final keys.Credentials getNamePair() {
-        keys.Credentials credentials = new keys.Credentials(decryptSimple("", (KeyEvent.getMaxKeyCode() >> 16) + 40277).intern(), decryptSimple("", 12143 - View.combineMeasuredStates(0, 0)).intern());
+    public final FetchRequest.Endpoint getNamePair() {
+        FetchRequest.Endpoint credentials = new FetchRequest.Endpoint(decryptSimple("", (KeyEvent.getMaxKeyCode() >> 16) + 40277).intern(), decryptSimple("", 12143 - View.combineMeasuredStates(0, 0)).intern());
         int next = cursor + 51;
         cursorOut = next % 128;
         int i = next % 2;

@@ -3,11 +3,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 final class FetchCallback implements SettingsStore.BooleanCallback {
     final ConfigProvider outer;
     private String url;
-    private keys requestInfo;
+    private FetchRequest requestInfo;
     private String cacheKey;
     private RequestCallback callback;
 
-    FetchCallback(ConfigProvider provider, String url, keys requestInfo, String cacheKey, RequestCallback callback) {
+    FetchCallback(ConfigProvider provider, String url, FetchRequest requestInfo, String cacheKey, RequestCallback callback) {
         this.outer = provider;
         this.url = url;
         this.requestInfo = requestInfo;

@@ -40,8 +40,8 @@ public final class FiveAdCheck implements AdUnit {
     }
 
     @Override
-    public final keys.Credentials getNamePair() {
-        keys.Credentials credentials = new keys.Credentials(decryptWithKey(null, null, 126 - ExpandableListView.getPackedPositionChild(0L), "").intern(), decryptWithKey(null, null, TextUtils.lastIndexOf("", '0') + 128, "").intern());
+    public final FetchRequest.Endpoint getNamePair() {
+        FetchRequest.Endpoint credentials = new FetchRequest.Endpoint(decryptWithKey(null, null, 126 - ExpandableListView.getPackedPositionChild(0L), "").intern(), decryptWithKey(null, null, TextUtils.lastIndexOf("", '0') + 128, "").intern());
         int getFullDelay = cursor + 27;
         cursorOut = getFullDelay % 128;
         int i = getFullDelay % 2;

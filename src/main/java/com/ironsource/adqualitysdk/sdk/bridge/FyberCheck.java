@@ -50,8 +50,8 @@ public final class FyberCheck implements AdUnit {
     }
 
     @Override
-    public final keys.Credentials getNamePair() {
-        keys.Credentials credentials = new keys.Credentials(decryptMixed("", "", "\u0000\u0000\u0000\u0000", ViewConfiguration.getFadingEdgeLength() >> 16, (char) (10863 - (ViewConfiguration.getScrollDefaultDelay() >> 16))).intern(), decryptMixed("", "", "\u0000\u0000\u0000\u0000", TextUtils.getTrimmedLength("") - 249101456, (char) (TextUtils.getOffsetBefore("", 0) + 26153)).intern());
+    public final FetchRequest.Endpoint getNamePair() {
+        FetchRequest.Endpoint credentials = new FetchRequest.Endpoint(decryptMixed("", "", "\u0000\u0000\u0000\u0000", ViewConfiguration.getFadingEdgeLength() >> 16, (char) (10863 - (ViewConfiguration.getScrollDefaultDelay() >> 16))).intern(), decryptMixed("", "", "\u0000\u0000\u0000\u0000", TextUtils.getTrimmedLength("") - 249101456, (char) (TextUtils.getOffsetBefore("", 0) + 26153)).intern());
         int trailCode = cursor + 29;
         cursorOut = trailCode % 128;
         if ((trailCode % 2 != 0 ? 1 : 0) != 0) {

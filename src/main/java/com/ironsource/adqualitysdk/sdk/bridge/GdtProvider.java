@@ -54,8 +54,8 @@ public final class GdtProvider implements SdkAdapterSpec {
     }
 
     @Override
-    public final keys.Credentials getNamePair() {
-        keys.Credentials requestData = new keys.Credentials(decryptXtea("",
+    public final FetchRequest.Endpoint getNamePair() {
+        FetchRequest.Endpoint requestData = new FetchRequest.Endpoint(decryptXtea("",
                 18 - View.combineMeasuredStates(0, 0)).intern(),
                 decryptXtea("", (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 3).intern());
         int next = seed + 67;

@@ -66,8 +66,8 @@ public final class InneractiveAdapters {
         }
 
         @Override
-        public final keys.Credentials getNamePair() {
-            keys.Credentials credentials = new keys.Credentials(InneractiveProvider.decrypt("",
+        public final FetchRequest.Endpoint getNamePair() {
+            FetchRequest.Endpoint credentials = new FetchRequest.Endpoint(InneractiveProvider.decrypt("",
                     1 - TextUtils.indexOf("", "", 0, 0)).intern(),
                     InneractiveProvider.decrypt("", ExpandableListView.getPackedPositionGroup(0L) + 1)
                     .intern());

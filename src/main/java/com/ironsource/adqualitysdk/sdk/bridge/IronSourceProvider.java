@@ -56,8 +56,8 @@ public final class IronSourceProvider implements AdUnit {
     }
 
     @Override
-    public final keys.Credentials getNamePair() {
-        keys.Credentials credentials = new keys.Credentials(IronSourceProvider.decrypt("",
+    public final FetchRequest.Endpoint getNamePair() {
+        FetchRequest.Endpoint credentials = new FetchRequest.Endpoint(IronSourceProvider.decrypt("",
                 42773 - Gravity.getAbsoluteGravity(0, 0)).intern(),
                 IronSourceProvider.decrypt("", 7829 - TextUtils.indexOf("", "", 0)).intern());
         int n = flipIndex + 73;

@@ -23,7 +23,7 @@ final class NetworkChecks {
         }
 
         @Override
-        public final keys.Credentials getNamePair() {
+        public final FetchRequest.Endpoint getNamePair() {
             return null;
         }
 

@@ -48,8 +48,8 @@ public final class PresageSpec implements AdUnit {
 	}
 	
 	@Override
-	public final keys.Credentials getNamePair() {
-		final keys.Credentials credentials = new keys.Credentials(decodeString(new int[]{}, 16 - Color.blue(0)).intern(), decodeString(new int[]{}, (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 3).intern());
+	public final FetchRequest.Endpoint getNamePair() {
+		final FetchRequest.Endpoint credentials = new FetchRequest.Endpoint(decodeString(new int[]{}, 16 - Color.blue(0)).intern(), decodeString(new int[]{}, (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 3).intern());
 		int step = primaryCounter + 43;
 		secondaryCounter = step % 128;
 		if ((step % 2 != 0 ? 7 : 61) != 7) {

@@ -8,7 +8,7 @@ public interface SdkAdapterSpec {
 
     String getVersion();
 
-    keys.Credentials getNamePair();
+    FetchRequest.Endpoint getNamePair();
 
     Class getSdkClass();
 }

@@ -879,7 +879,7 @@ public final class SdkFacade implements SdkHelper {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
-    public String formatValue(keys.Credentials data, RequestCallback callback) {
+    public String formatValue(FetchRequest.Endpoint data, RequestCallback callback) {
         int token = compute + 19;
         counter = token % 128;
         String formatValue;

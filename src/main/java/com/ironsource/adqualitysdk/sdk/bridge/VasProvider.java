@@ -43,8 +43,8 @@ public final class VasProvider implements SdkAdapterSpec {
     }
 
     @Override
-    public final keys.Credentials getNamePair() {
-        keys.Credentials requestData = new keys.Credentials(decodeChars(TextUtils.lastIndexOf("", '0', 0, 0) + 23, Color.alpha(0) + 18,
+    public final FetchRequest.Endpoint getNamePair() {
+        FetchRequest.Endpoint requestData = new FetchRequest.Endpoint(decodeChars(TextUtils.lastIndexOf("", '0', 0, 0) + 23, Color.alpha(0) + 18,
                 (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 56257)).intern(),
                 decodeChars(40 - View.resolveSizeAndState(0, 0, 0), 3 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                         (char) KeyEvent.normalizeMetaState(0)).intern());

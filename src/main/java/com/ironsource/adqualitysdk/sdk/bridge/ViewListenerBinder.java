@@ -26,5 +26,5 @@ public interface ViewListenerBinder {
 
     <T> FieldHolder<T> createHolder(Object target, ConfigSpec configSpec);
 
-    String formatValue(keys.Credentials requestData, RequestCallback requestCallback);
+    String formatValue(FetchRequest.Endpoint requestData, RequestCallback requestCallback);
 }

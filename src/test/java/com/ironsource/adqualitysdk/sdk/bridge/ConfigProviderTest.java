@@ -25,7 +25,7 @@ public class ConfigProviderTest {
         store.put("https://example.invalid/net", "cached script");
         ConfigProvider provider = new ConfigProvider(AppState.getInstance(), store);
         // Before the config: the stored copy comes back at once and the fetch waits.
-        assertEquals("cached script", provider.formatValue(new keys.Credentials("https://example.invalid/", "net"), body -> { }));
+        assertEquals("cached script", provider.formatValue(new FetchRequest.Endpoint("https://example.invalid/", "net"), body -> { }));
         assertEquals(1, ConfigProvider.getPendingTasks(provider).size());
         // The config is in: the waiting fetch runs and empties the queue.
         AppState.getInstance().onConfig(new JSONObject(), new ClockInfo(0, 0, 0));

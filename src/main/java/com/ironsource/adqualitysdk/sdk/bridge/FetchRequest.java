@@ -1,16 +1,16 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // A fetch request: where to fetch from, and how often it was tried again.
-public final class keys {
-    private final Credentials credentials;
+public final class FetchRequest {
+    private final Endpoint endpoint;
     private int attempt;
 
-    keys(Credentials credentials) {
-        this.credentials = credentials;
+    FetchRequest(Endpoint endpoint) {
+        this.endpoint = endpoint;
     }
 
-    Credentials getCredentials() {
-        return credentials;
+    Endpoint getEndpoint() {
+        return endpoint;
     }
 
     void retry() {
@@ -18,11 +18,11 @@ public final class keys {
     }
 
     // The host and path pair a fetch goes to (an ad network spec names its script by one).
-    public static final class Credentials {
+    public static final class Endpoint {
         private final String host;
         private final String path;
 
-        public Credentials(String host, String path) {
+        public Endpoint(String host, String path) {
             this.host = host;
             this.path = path;
         }
