@@ -8,35 +8,36 @@ import android.widget.ExpandableListView;
 import com.hyprmx.android.sdk.api.data.Offer;
 import com.hyprmx.android.sdk.placement.PlacementType;
 
+// The user's touches as DeviceInfoProvider counted them (the HyprMX specs are nested below).
 public final class Counters {
 	
-	private int attempts;
-	private int maxAttempts;
-	private long startTime;
-	private long endTime;
+	private int touches;
+	private int maxPointers;
+	private long firstTouchTime;
+	private long lastTouchTime;
 	
 	public Counters() {
 	}
 	
-	public Counters(final int attempts, final int maxAttempts, final long startTime, final long endTime) {
-		this.attempts = attempts;
-		this.maxAttempts = maxAttempts;
-		this.startTime = startTime;
-		this.endTime = endTime;
+	public Counters(final int touches, final int maxPointers, final long firstTouchTime, final long lastTouchTime) {
+		this.touches = touches;
+		this.maxPointers = maxPointers;
+		this.firstTouchTime = firstTouchTime;
+		this.lastTouchTime = lastTouchTime;
 	}
 	
-	public final int getAttempts() { return this.attempts; }
+	public final int getTouches() { return this.touches; }
 	
-	public final int getMaxAttempts() {
-		return this.maxAttempts;
+	public final int getMaxPointers() {
+		return this.maxPointers;
 	}
 	
-	public final long getStartTime() {
-		return this.startTime;
+	public final long getFirstTouchTime() {
+		return this.firstTouchTime;
 	}
 	
-	public final long getEndTime() {
-		return this.endTime;
+	public final long getLastTouchTime() {
+		return this.lastTouchTime;
 	}
 	
 	public static final class OfferSpec implements AdUnit {

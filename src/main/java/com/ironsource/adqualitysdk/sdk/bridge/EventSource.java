@@ -126,10 +126,10 @@ public final class EventSource extends DeviceInfoCollector {
         JSONObject jSONObject;
         if (bool) {
             Counters counters = DeviceInfoProvider.getInstance().getCounters();
-            jSONObject = JsonUtils.buildJson(counters.getAttempts(), counters.getMaxAttempts(), counters.getStartTime(), counters.getEndTime());
+            jSONObject = JsonUtils.buildJson(counters.getTouches(), counters.getMaxPointers(), counters.getFirstTouchTime(), counters.getLastTouchTime());
         } else {
             Counters counters = DeviceInfoProvider.getInstance().getCounters();
-            jSONObject = JsonUtils.buildJson(counters.getAttempts(), counters.getMaxAttempts(), counters.getStartTime(), counters.getEndTime());
+            jSONObject = JsonUtils.buildJson(counters.getTouches(), counters.getMaxPointers(), counters.getFirstTouchTime(), counters.getLastTouchTime());
         }
         try {
             paramJSONObject.put(decodeIndexed(new int[] {}, false, "").intern(), jSONObject);

@@ -361,10 +361,10 @@ public final class SdkFacade implements SdkHelper {
         JSONObject json;
         if (token % 2 == 0) {
             Counters counters = DeviceInfoProvider.getInstance().getCounters();
-            json = JsonUtils.buildJson(counters.getAttempts(), counters.getMaxAttempts(), counters.getStartTime(), counters.getEndTime());
+            json = JsonUtils.buildJson(counters.getTouches(), counters.getMaxPointers(), counters.getFirstTouchTime(), counters.getLastTouchTime());
         } else {
             Counters counters = DeviceInfoProvider.getInstance().getCounters();
-            json = JsonUtils.buildJson(counters.getAttempts(), counters.getMaxAttempts(), counters.getStartTime(), counters.getEndTime());
+            json = JsonUtils.buildJson(counters.getTouches(), counters.getMaxPointers(), counters.getFirstTouchTime(), counters.getLastTouchTime());
             int division = 21 / 0;
         }
         return json;

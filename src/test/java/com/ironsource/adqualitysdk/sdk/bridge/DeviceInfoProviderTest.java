@@ -34,14 +34,14 @@ public class DeviceInfoProviderTest {
         Activity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         DeviceInfoProvider provider = DeviceInfoProvider.getInstance();
         touch(host);
-        assertEquals(1, provider.getCounters().getAttempts());
+        assertEquals(1, provider.getCounters().getTouches());
 
         Activity second = Robolectric.buildActivity(Activity.class).setup().get();
         touch(second);
         Counters counters = provider.getCounters();
-        assertEquals(2, counters.getAttempts());
-        assertEquals(1, counters.getMaxAttempts());
-        assertTrue(counters.getEndTime() >= counters.getStartTime() && counters.getStartTime() > 0);
+        assertEquals(2, counters.getTouches());
+        assertEquals(1, counters.getMaxPointers());
+        assertTrue(counters.getLastTouchTime() >= counters.getFirstTouchTime() && counters.getFirstTouchTime() > 0);
 
         // EventSource, which puts these counters into each event, decodes blank data when it is built.
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> new EventSource(second, null, 1, "app"));
