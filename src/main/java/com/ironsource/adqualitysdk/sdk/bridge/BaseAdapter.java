@@ -14,13 +14,13 @@ public abstract class BaseAdapter implements FunctionHandler {
     static final String CONFIGURE = "configure";
     static final String RESOLVE_CLASS = "resolveClass";
 
-    interface Handler2 {
+    interface CallHandler {
         Object invoke(List<Object> args, ResultSink sink);
     }
 
     private final String name;
     private final SdkHelper helper;
-    private Map<String, Handler2> handlers;
+    private Map<String, CallHandler> handlers;
     private volatile boolean loaded;
     private String value;
 
@@ -34,8 +34,8 @@ public abstract class BaseAdapter implements FunctionHandler {
         return null;
     }
 
-    Map<String, Handler2> getHandlers() {
-        return new HashMap<String, Handler2>();
+    Map<String, CallHandler> getHandlers() {
+        return new HashMap<String, CallHandler>();
     }
 
     public String getSdkVersion() {
@@ -69,10 +69,10 @@ public abstract class BaseAdapter implements FunctionHandler {
 
     @Override
     public final Object invoke(String type, List<Object> arguments, ResultSink sink, Scope context) {
-        Handler2 handler;
+        CallHandler handler;
         synchronized (this) {
             if (handlers == null) {
-                Map<String, Handler2> map = getHandlers();
+                Map<String, CallHandler> map = getHandlers();
                 map.put(STATE, new StateHandler(this));
                 map.put(CONFIGURE, new ConfigureHandler(this));
                 map.put(RESOLVE_CLASS, new ResolveClassHandler(this));

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 // The configure call every adapter has: keeps the value it is given and returns it.
-final class ConfigureHandler implements BaseAdapter.Handler2 {
+final class ConfigureHandler implements BaseAdapter.CallHandler {
     private BaseAdapter adapter;
 
     ConfigureHandler(BaseAdapter baseAdapter) {

@@ -570,40 +570,40 @@ public final class FyberAdapter extends BaseAdapter {
 
     // Registers the handlers that read values from Fyber objects or parse Fyber enums.
     @Override
-    final Map<String, BaseAdapter.Handler2> getHandlers() {
-        Map<String, BaseAdapter.Handler2> hashMap = new HashMap<>();
+    final Map<String, BaseAdapter.CallHandler> getHandlers() {
+        Map<String, BaseAdapter.CallHandler> hashMap = new HashMap<>();
         int i = 402 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         float maxVolume = AudioTrack.getMaxVolume();
         hashMap.put(decodeString(i, 12 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
-                (char) Gravity.getAbsoluteGravity(0, 0)).intern(), new BaseAdapter.Handler2() {
+                (char) Gravity.getAbsoluteGravity(0, 0)).intern(), new BaseAdapter.CallHandler() {
             @Override
             public final Object invoke(List<Object> list, ResultSink resultSink) {
                 return FyberAdapter.invokeExtractAdFormat((Ad) list.get(0));
             }
         });
         hashMap.put(decodeString(ExpandableListView.getPackedPositionGroup(0L) + 413, android.os.Process.getGidForName("") + 15,
-                (char) (ViewConfiguration.getTouchSlop() >> 8)).intern(), new BaseAdapter.Handler2() {
+                (char) (ViewConfiguration.getTouchSlop() >> 8)).intern(), new BaseAdapter.CallHandler() {
             @Override
             public final Object invoke(List<Object> list, ResultSink resultSink) {
                 return FyberAdapter.invokeExtractPlacementId((Ad) list.get(0));
             }
         });
         hashMap.put(decodeString(427 - (android.os.Process.myTid() >> 22), (ViewConfiguration.getPressedStateDuration() >> 16) + 8,
-                (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 56975)).intern(), new BaseAdapter.Handler2() {
+                (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 56975)).intern(), new BaseAdapter.CallHandler() {
             @Override
             public final Object invoke(List<Object> list, ResultSink resultSink) {
                 return FyberAdapter.invokeExtractCanStart((Ad) list.get(0));
             }
         });
         hashMap.put(decodeString(TextUtils.indexOf("", '0') + 436, 14 - android.os.Process.getGidForName(""),
-                (char) TextUtils.indexOf("", "", 0, 0)).intern(), new BaseAdapter.Handler2() {
+                (char) TextUtils.indexOf("", "", 0, 0)).intern(), new BaseAdapter.CallHandler() {
             @Override
             public final Object invoke(List<Object> list, ResultSink resultSink) {
                 return FyberAdapter.invokeParseAdFormat((String) list.get(0));
             }
         });
         hashMap.put(decodeString(450 - (ViewConfiguration.getJumpTapTimeout() >> 16), MotionEvent.axisFromString("") + 21,
-                (char) (TextUtils.indexOf("", '0', 0, 0) + 25826)).intern(), new BaseAdapter.Handler2() {
+                (char) (TextUtils.indexOf("", '0', 0, 0) + 25826)).intern(), new BaseAdapter.CallHandler() {
             @Override
             public final Object invoke(List<Object> list, ResultSink resultSink) {
                 return FyberAdapter.invokeParseVideoEvent((String) list.get(0));
@@ -612,7 +612,7 @@ public final class FyberAdapter extends BaseAdapter {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         hashMap.put(decodeString(471 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                 31 - TextUtils.getOffsetBefore("", 0),
-                (char) (31033 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24))).intern(), new BaseAdapter.Handler2() {
+                (char) (31033 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24))).intern(), new BaseAdapter.CallHandler() {
             @Override
             public final Object invoke(List<Object> list, ResultSink resultSink) {
                 return FyberAdapter.invokeParseValidationResult((String) list.get(0));
@@ -621,7 +621,7 @@ public final class FyberAdapter extends BaseAdapter {
         int i1 = 500 - ExpandableListView.getPackedPositionChild(0L);
         int i2 = TextUtils.indexOf("", "") + 19;
         long uptimeMillis = SystemClock.uptimeMillis();
-        hashMap.put(decodeString(i1, i2, (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1)).intern(), new BaseAdapter.Handler2() {
+        hashMap.put(decodeString(i1, i2, (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1)).intern(), new BaseAdapter.CallHandler() {
             @Override
             public final Object invoke(List<Object> list, ResultSink resultSink) {
                 return FyberAdapter.invokeParseRequestError((String) list.get(0));
@@ -629,7 +629,7 @@ public final class FyberAdapter extends BaseAdapter {
         });
         float complexToFloat = TypedValue.complexToFloat(0);
         hashMap.put(decodeString((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 520, Color.rgb(0, 0, 0) + 16777231,
-                (char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 28294)).intern(), new BaseAdapter.Handler2() {
+                (char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 28294)).intern(), new BaseAdapter.CallHandler() {
             @Override
             public final Object invoke(List<Object> list, ResultSink resultSink) {
                 return FyberAdapter.invokeExtractDeltaOfCoins((VirtualCurrencyResponse) list.get(0));
@@ -639,7 +639,7 @@ public final class FyberAdapter extends BaseAdapter {
         float length = PointF.length(0.0F, 0.0F);
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         hashMap.put(decodeString(i3, 13 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
-                (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1)).intern(), new BaseAdapter.Handler2() {
+                (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1)).intern(), new BaseAdapter.CallHandler() {
             @Override
             public final Object invoke(List<Object> list, ResultSink resultSink) {
                 return FyberAdapter.invokeExtractCurrencyId((VirtualCurrencyResponse) list.get(0));
@@ -650,7 +650,7 @@ public final class FyberAdapter extends BaseAdapter {
         int i5 = ImageFormat.getBitsPerPixel(0) + 16;
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         hashMap.put(decodeString(i4, i5, (char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1))
-                .intern(), new BaseAdapter.Handler2() {
+                .intern(), new BaseAdapter.CallHandler() {
             @Override
             public final Object invoke(List<Object> list, ResultSink resultSink) {
                 return FyberAdapter.invokeExtractCurrencyName((VirtualCurrencyResponse) list.get(0));

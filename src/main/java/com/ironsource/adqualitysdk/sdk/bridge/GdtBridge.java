@@ -238,40 +238,40 @@ public final class GdtBridge extends BaseAdapter {
 	}
 
 	@Override
-	final Map<String, BaseAdapter.Handler2> getHandlers() {
-		Map<String, BaseAdapter.Handler2> result = new HashMap<>();
-		result.put(decryptXor("", Color.alpha(0) + 1).intern(), new BaseAdapter.Handler2() {
+	final Map<String, BaseAdapter.CallHandler> getHandlers() {
+		Map<String, BaseAdapter.CallHandler> result = new HashMap<>();
+		result.put(decryptXor("", Color.alpha(0) + 1).intern(), new BaseAdapter.CallHandler() {
 			@Override
 			public final Object invoke(List<Object> parameters, ResultSink sink) {
 				return getAdManager();
 			}
 		});
-		result.put(decryptString(new int[]{}, false, "").intern(), new BaseAdapter.Handler2() {
+		result.put(decryptString(new int[]{}, false, "").intern(), new BaseAdapter.CallHandler() {
 			@Override
 			public final Object invoke(List<Object> parameters, ResultSink sink) {
 				return getAppId((APPStatus) parameters.get(0));
 			}
 		});
-		result.put(decryptString(new int[]{}, false, "").intern(), new BaseAdapter.Handler2() {
+		result.put(decryptString(new int[]{}, false, "").intern(), new BaseAdapter.CallHandler() {
 			@Override
 			public final Object invoke(List<Object> parameters, ResultSink sink) {
 				return getExtraInfo((LiteAbstractAD) parameters.get(0));
 			}
 		});
-		result.put(decryptXor("", 1 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), new BaseAdapter.Handler2() {
+		result.put(decryptXor("", 1 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), new BaseAdapter.CallHandler() {
 			@Override
 			public final Object invoke(List<Object> parameters, ResultSink sink) {
 				return getRewardAdType((RewardVideoAD) parameters.get(0));
 			}
 		});
-		result.put(decryptXor("", 1 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), new BaseAdapter.Handler2() {
+		result.put(decryptXor("", 1 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), new BaseAdapter.CallHandler() {
 			@Override
 			public final Object invoke(List<Object> parameters, ResultSink sink) {
 				return getExts((RewardVideoAD) parameters.get(0));
 			}
 		});
 		float maxVolume = AudioTrack.getMaxVolume();
-		result.put(decryptXor("", maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1).intern(), new BaseAdapter.Handler2() {
+		result.put(decryptXor("", maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1).intern(), new BaseAdapter.CallHandler() {
 			@Override
 			public final Object invoke(List<Object> parameters, ResultSink sink) {
 				return getExt((UnifiedInterstitialAD) parameters.get(0));

@@ -357,13 +357,13 @@ public final class MaioAdapter extends BaseAdapter {
 	}
 
 	@Override
-	final Map<String, BaseAdapter.Handler2> getHandlers() {
-		Map<String, BaseAdapter.Handler2> hashMap = new HashMap<>();
+	final Map<String, BaseAdapter.CallHandler> getHandlers() {
+		Map<String, BaseAdapter.CallHandler> hashMap = new HashMap<>();
 		int[] encoded = {};
 		float minVolume = AudioTrack.getMinVolume();
 		MaioAdapter self = this;
 		hashMap.put(decodeBlocks(encoded, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 18).intern(),
-				new BaseAdapter.Handler2() {
+				new BaseAdapter.CallHandler() {
 			@Override
 			public final Object invoke(List<Object> parameters, ResultSink adRequest) {
 				MaioAdapter.applyListener((MaioAdsListenerInterface) parameters.get(0));
@@ -374,7 +374,7 @@ public final class MaioAdapter extends BaseAdapter {
 		long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
 		hashMap.put(decodeString("", offset,
 				(packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 32).intern(),
-				new BaseAdapter.Handler2() {
+				new BaseAdapter.CallHandler() {
 			@Override
 			public final Object invoke(List<Object> parameters, ResultSink adRequest) {
 				return MaioAdapter.wrapListener(self, (MaioAdsListenerInterface) parameters.get(0), adRequest);

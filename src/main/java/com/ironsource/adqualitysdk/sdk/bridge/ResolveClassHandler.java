@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 // The resolveClass call every adapter has: the SDK class a script names by key.
-final class ResolveClassHandler implements BaseAdapter.Handler2 {
+final class ResolveClassHandler implements BaseAdapter.CallHandler {
     private BaseAdapter adapter;
 
     ResolveClassHandler(BaseAdapter baseAdapter) {

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 // The getState call every adapter has: whether the adapter was loaded.
-final class StateHandler implements BaseAdapter.Handler2 {
+final class StateHandler implements BaseAdapter.CallHandler {
     private BaseAdapter adapter;
 
     StateHandler(BaseAdapter baseAdapter) {
