@@ -54,7 +54,7 @@ public final class ChartboostCheck implements AdUnit {
 
     @Override
     public final BaseAdapter createAdapter(SdkHelper adListener) {
-        ChartboostAdapterImpl adapter = new ChartboostAdapterImpl(decryptString("", android.os.Process.getGidForName("") + 11).intern(), adListener);
+        ChartboostAdapter adapter = new ChartboostAdapter(decryptString("", android.os.Process.getGidForName("") + 11).intern(), adListener);
         int getFullDelay = cursorOut + 39;
         cursor = getFullDelay % 128;
         int i = getFullDelay % 2;

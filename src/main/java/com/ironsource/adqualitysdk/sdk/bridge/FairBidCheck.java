@@ -51,7 +51,7 @@ public final class FairBidCheck implements AdUnit {
 
     @Override
     public final BaseAdapter createAdapter(SdkHelper adListener) {
-        FairBidAdapterImpl adapter = new FairBidAdapterImpl(decryptSimple("", (android.os.Process.getThreadPriority(0) + 20 >> 6) + 32987).intern(), adListener);
+        FairBidAdapter adapter = new FairBidAdapter(decryptSimple("", (android.os.Process.getThreadPriority(0) + 20 >> 6) + 32987).intern(), adListener);
         int next = cursor + 33;
         cursorOut = next % 128;
         int i = next % 2;

@@ -50,7 +50,7 @@ public final class FiveAdCheck implements AdUnit {
 
     @Override
     public final BaseAdapter createAdapter(SdkHelper adListener) {
-        FiveAdAdapterImpl adapter = new FiveAdAdapterImpl(decryptWithKey(null, null, TextUtils.lastIndexOf("", '0', 0, 0) + 128, "").intern(), adListener);
+        FiveAdAdapter adapter = new FiveAdAdapter(decryptWithKey(null, null, TextUtils.lastIndexOf("", '0', 0, 0) + 128, "").intern(), adListener);
         int getFullDelay = cursorOut + 41;
         cursor = getFullDelay % 128;
         int i = getFullDelay % 2;

@@ -284,12 +284,12 @@ public final class GdtBridge extends BaseAdapter {
 		return GDTAdSdk.getGDTAdManger();
 	}
 
-	private static String getAppId(APPStatus aappStatus) {
-		return aappStatus.getAPPID();
+	private static String getAppId(APPStatus appStatus) {
+		return appStatus.getAPPID();
 	}
 
-	private static Map<String, Object> getExtraInfo(LiteAbstractAD liteAbsatractAD) {
-		return liteAbsatractAD.getExtraInfo();
+	private static Map<String, Object> getExtraInfo(LiteAbstractAD liteAbstractAD) {
+		return liteAbstractAD.getExtraInfo();
 	}
 
 	private static int getRewardAdType(RewardVideoAD videoAD) {

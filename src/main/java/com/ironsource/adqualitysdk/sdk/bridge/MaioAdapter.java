@@ -340,8 +340,8 @@ public final class MaioAdapter extends BaseAdapter {
 		}
 	}
 
-	public MaioAdapter(String adFormat, SdkHelper sdkHelper) {
-		super(adFormat, sdkHelper);
+	public MaioAdapter(String name, SdkHelper sdkHelper) {
+		super(name, sdkHelper);
 	}
 
 	@Override

@@ -2,8 +2,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Chartboost's adapter (ChartboostCheck builds it). No file names classes or calls of this SDK for scripts, so it
 // has only the calls every adapter has.
-final class ChartboostAdapterImpl extends BaseAdapter {
-    ChartboostAdapterImpl(String name, SdkHelper helper) {
+final class ChartboostAdapter extends BaseAdapter {
+    ChartboostAdapter(String name, SdkHelper helper) {
         super(name, helper);
     }
 }

@@ -2,8 +2,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 // FairBid's adapter (FairBidCheck builds it). No file names classes or calls of this SDK for scripts, so it
 // has only the calls every adapter has.
-final class FairBidAdapterImpl extends BaseAdapter {
-    FairBidAdapterImpl(String name, SdkHelper helper) {
+final class FairBidAdapter extends BaseAdapter {
+    FairBidAdapter(String name, SdkHelper helper) {
         super(name, helper);
     }
 }

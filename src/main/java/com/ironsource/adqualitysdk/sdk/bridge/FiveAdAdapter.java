@@ -2,8 +2,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Five's adapter (FiveAdCheck builds it). No file names classes or calls of this SDK for scripts, so it
 // has only the calls every adapter has.
-final class FiveAdAdapterImpl extends BaseAdapter {
-    FiveAdAdapterImpl(String name, SdkHelper helper) {
+final class FiveAdAdapter extends BaseAdapter {
+    FiveAdAdapter(String name, SdkHelper helper) {
         super(name, helper);
     }
 }
