@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-// FairBid's adapter (FairBidCheck builds it). No file names classes or calls of this SDK for scripts, so it
+// FairBid's adapter (FairBidSpec builds it). No file names classes or calls of this SDK for scripts, so it
 // has only the calls every adapter has.
 final class FairBidAdapter extends BaseAdapter {
     FairBidAdapter(String name, SdkHelper helper) {

@@ -70,7 +70,7 @@ public class BaseAdapterTest {
         } catch (StringIndexOutOfBoundsException expected) {
         }
         try {
-            new FyberCheck().createAdapter(null);
+            new FyberSpec().createAdapter(null);
             fail();
         } catch (LinkageError expected) {
         }

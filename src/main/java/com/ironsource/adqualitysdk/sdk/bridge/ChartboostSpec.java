@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.chartboost.sdk.Chartboost;
 
-public final class ChartboostCheck implements AdUnit {
+public final class ChartboostSpec implements AdUnit {
     static private int cursor = 1;
     static private int cursorOut = 0;
     private static char keyHigh = '\u3e1e';
@@ -37,7 +37,7 @@ public final class ChartboostCheck implements AdUnit {
         int getFullDelay = cursor + 117;
         cursorOut = getFullDelay % 128;
         if ((getFullDelay % 2 != 0 ? 9 : 58) != 58) {
-            ((ChartboostCheck) null).superHashCode();
+            ((ChartboostSpec) null).superHashCode();
             return sdk;
         }
         return sdk;
@@ -73,7 +73,7 @@ public final class ChartboostCheck implements AdUnit {
         if ((next % 2 != 0 ? 1 : 0) != 1) {
             return intern;
         }
-        ((ChartboostCheck) null).superHashCode();
+        ((ChartboostSpec) null).superHashCode();
         return intern;
     }
 

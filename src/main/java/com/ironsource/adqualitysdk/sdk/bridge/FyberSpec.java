@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import com.fyber.Fyber;
 
-public final class FyberCheck implements AdUnit {
+public final class FyberSpec implements AdUnit {
     static private int cursor = 1;
     static private int cursorOut = 0;
     private static char keyA = '\u3e5f';
@@ -39,7 +39,7 @@ public final class FyberCheck implements AdUnit {
         Class<Fyber> cls;
         if ((topCode % 2 != 0 ? 0 : 1) != 1) {
             cls = Fyber.class;
-            ((FyberCheck) null).superHashCode();
+            ((FyberSpec) null).superHashCode();
         } else {
             cls = Fyber.class;
         }
@@ -55,7 +55,7 @@ public final class FyberCheck implements AdUnit {
         int trailCode = cursor + 29;
         cursorOut = trailCode % 128;
         if ((trailCode % 2 != 0 ? 1 : 0) != 0) {
-            ((FyberCheck) null).superHashCode();
+            ((FyberSpec) null).superHashCode();
             return credentials;
         }
         return credentials;

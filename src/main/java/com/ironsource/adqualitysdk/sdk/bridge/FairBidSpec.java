@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.fyber.FairBid;
 
-public final class FairBidCheck implements AdUnit {
+public final class FairBidSpec implements AdUnit {
     static private int cursor = 1;
     static private int cursorOut = 0;
     private static long key = -6853257090910881913L;

@@ -6,7 +6,7 @@ import android.widget.ExpandableListView;
 
 import com.five_corp.ad.FiveAd;
 
-public final class FiveAdCheck implements AdUnit {
+public final class FiveAdSpec implements AdUnit {
     static private int cursor = 1;
     static private int cursorOut = 0;
     private static boolean flagA = true;
