@@ -14,7 +14,7 @@ import android.widget.ExpandableListView;
 
 import com.ironsource.adqualitysdk.sdk.bridge.Counters.OfferSpec;
 import com.ironsource.adqualitysdk.sdk.bridge.Counters.PlacementSpec;
-import com.ironsource.adqualitysdk.sdk.bridge.InneractiveAdapters.InneractiveProvider;
+import com.ironsource.adqualitysdk.sdk.bridge.InneractiveSpecs.InneractiveProvider;
 import com.ironsource.adqualitysdk.sdk.bridge.NetworkChecks.*;
 
 import java.util.ArrayList;

@@ -95,22 +95,22 @@ public final class IronSourceProvider implements AdUnit {
                     break check;
                 }
             }
-            IronSourceHooks.ActiveHook hook = new IronSourceHooks.ActiveHook(IronSourceProvider.decrypt("",
+            IronSourceAdapters.SdkPresentAdapter adapter = new IronSourceAdapters.SdkPresentAdapter(IronSourceProvider.decrypt("",
                     Color.blue(0) + 47837).intern(), adListener);
             int n3 = flipIndex + 57;
             flopIndex = n3 % 128;
             if ((n3 % 2 != 0 ? 58 : 86) != 58) {
-                return hook;
+                return adapter;
             }
             try {
                 ((IronSourceProvider) null).superHashCode();
-                return hook;
+                return adapter;
             }
             catch (Throwable throwable) {
                 throw throwable;
             }
         }
-        return new IronSourceHooks.StubHook(IronSourceProvider.decrypt("",
+        return new IronSourceAdapters.SdkAbsentAdapter(IronSourceProvider.decrypt("",
                 47837 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), adListener);
     }
 

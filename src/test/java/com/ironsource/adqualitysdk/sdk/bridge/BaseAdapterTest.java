@@ -36,7 +36,7 @@ public class BaseAdapterTest {
     @Test
     public void sharedCallsOfAnAdapter() {
         BaseAdapter adapter = new IronSourceProvider().createAdapter(null);
-        assertTrue(adapter instanceof IronSourceHooks.StubHook);
+        assertTrue(adapter instanceof IronSourceAdapters.SdkAbsentAdapter);
 
         assertEquals(Boolean.FALSE, adapter.invoke(BaseAdapter.STATE, args(), null, null));
         adapter.load();
