@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public interface AdUnit extends SdkAdapterSpec {
-    BaseAdapter createAdapter(final SdkHelper listener);
+    BaseAdapter createAdapter(final SdkHelper helper);
 
     String getName();
 

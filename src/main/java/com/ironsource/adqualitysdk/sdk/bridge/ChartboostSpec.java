@@ -53,8 +53,8 @@ public final class ChartboostSpec implements AdUnit {
     }
 
     @Override
-    public final BaseAdapter createAdapter(SdkHelper adListener) {
-        ChartboostAdapter adapter = new ChartboostAdapter(decryptString("", android.os.Process.getGidForName("") + 11).intern(), adListener);
+    public final BaseAdapter createAdapter(SdkHelper helper) {
+        ChartboostAdapter adapter = new ChartboostAdapter(decryptString("", android.os.Process.getGidForName("") + 11).intern(), helper);
         int getFullDelay = cursorOut + 39;
         cursor = getFullDelay % 128;
         int i = getFullDelay % 2;

@@ -95,8 +95,8 @@ public final class Counters {
 		}
 		
 		@Override
-		public final BaseAdapter createAdapter(final SdkHelper listener) {
-			final HyprMxAdapters.OfferAdapter adapter = new HyprMxAdapters.OfferAdapter(decodeString(new int[]{}, false, "").intern(), listener);
+		public final BaseAdapter createAdapter(final SdkHelper helper) {
+			final HyprMxAdapters.OfferAdapter adapter = new HyprMxAdapters.OfferAdapter(decodeString(new int[]{}, false, "").intern(), helper);
 			int step = primaryCounter + 103;
 			secondaryCounter = step % 128;
 			int parity = step % 2;
@@ -242,8 +242,8 @@ public final class Counters {
 		}
 		
 		@Override
-		public final BaseAdapter createAdapter(final SdkHelper listener) {
-			final HyprMxAdapters.PlacementAdapter adapter = new HyprMxAdapters.PlacementAdapter(decodeString(new int[]{}, Color.red(0) + 8).intern(), listener);
+		public final BaseAdapter createAdapter(final SdkHelper helper) {
+			final HyprMxAdapters.PlacementAdapter adapter = new HyprMxAdapters.PlacementAdapter(decodeString(new int[]{}, Color.red(0) + 8).intern(), helper);
 			int step = primaryCounter + 115;
 			secondaryCounter = step % 128;
 			int parity = step % 2;

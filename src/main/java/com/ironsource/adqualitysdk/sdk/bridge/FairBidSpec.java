@@ -50,8 +50,8 @@ public final class FairBidSpec implements AdUnit {
     }
 
     @Override
-    public final BaseAdapter createAdapter(SdkHelper adListener) {
-        FairBidAdapter adapter = new FairBidAdapter(decryptSimple("", (android.os.Process.getThreadPriority(0) + 20 >> 6) + 32987).intern(), adListener);
+    public final BaseAdapter createAdapter(SdkHelper helper) {
+        FairBidAdapter adapter = new FairBidAdapter(decryptSimple("", (android.os.Process.getThreadPriority(0) + 20 >> 6) + 32987).intern(), helper);
         int next = cursor + 33;
         cursorOut = next % 128;
         int i = next % 2;

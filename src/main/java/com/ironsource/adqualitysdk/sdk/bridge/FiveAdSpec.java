@@ -49,8 +49,8 @@ public final class FiveAdSpec implements AdUnit {
     }
 
     @Override
-    public final BaseAdapter createAdapter(SdkHelper adListener) {
-        FiveAdAdapter adapter = new FiveAdAdapter(decryptWithKey(null, null, TextUtils.lastIndexOf("", '0', 0, 0) + 128, "").intern(), adListener);
+    public final BaseAdapter createAdapter(SdkHelper helper) {
+        FiveAdAdapter adapter = new FiveAdAdapter(decryptWithKey(null, null, TextUtils.lastIndexOf("", '0', 0, 0) + 128, "").intern(), helper);
         int getFullDelay = cursorOut + 41;
         cursor = getFullDelay % 128;
         int i = getFullDelay % 2;

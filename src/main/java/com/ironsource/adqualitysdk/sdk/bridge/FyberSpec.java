@@ -62,8 +62,8 @@ public final class FyberSpec implements AdUnit {
     }
 
     @Override
-    public final BaseAdapter createAdapter(SdkHelper adListener) {
-        FyberAdapter adapter = new FyberAdapter(decryptMixed("", "", "\u0000\u0000\u0000\u0000", View.resolveSizeAndState(0, 0, 0) - 464714542, (char) ((ViewConfiguration.getTapTimeout() >> 16) + 16491)).intern(), adListener);
+    public final BaseAdapter createAdapter(SdkHelper helper) {
+        FyberAdapter adapter = new FyberAdapter(decryptMixed("", "", "\u0000\u0000\u0000\u0000", View.resolveSizeAndState(0, 0, 0) - 464714542, (char) ((ViewConfiguration.getTapTimeout() >> 16) + 16491)).intern(), helper);
         int trailCode = cursor + 75;
         cursorOut = trailCode % 128;
         int i = trailCode % 2;

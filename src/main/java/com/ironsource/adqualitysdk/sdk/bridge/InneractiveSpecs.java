@@ -78,7 +78,7 @@ public final class InneractiveSpecs {
         }
 
         @Override
-        public final BaseAdapter createAdapter(SdkHelper adListener) {
+        public final BaseAdapter createAdapter(SdkHelper helper) {
             int n = flipIndex + 105;
             flopIndex = n % 128;
             int branch = n % 2 == 0 ? 88 : 86;
@@ -101,7 +101,7 @@ public final class InneractiveSpecs {
                     }
                 }
                 InneractiveAdapters.SdkPresentAdapter adapter = new InneractiveAdapters.SdkPresentAdapter(InneractiveProvider.decrypt("",
-                        (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 1).intern(), adListener);
+                        (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 1).intern(), helper);
                 int n2 = flopIndex + 3;
                 flipIndex = n2 % 128;
                 if ((n2 % 2 != 0 ? 0 : one) != 0) {
@@ -116,7 +116,7 @@ public final class InneractiveSpecs {
                 }
             }
             return new InneractiveAdapters.SdkAbsentAdapter(InneractiveProvider.decrypt("",
-                    1 - View.combineMeasuredStates(0, 0)).intern(), adListener);
+                    1 - View.combineMeasuredStates(0, 0)).intern(), helper);
         }
 
         @Override

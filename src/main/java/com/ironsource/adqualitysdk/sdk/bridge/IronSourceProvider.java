@@ -75,7 +75,7 @@ public final class IronSourceProvider implements AdUnit {
     }
 
     @Override
-    public final BaseAdapter createAdapter(SdkHelper adListener) {
+    public final BaseAdapter createAdapter(SdkHelper helper) {
         int n = flipIndex + 39;
         flopIndex = n % 128;
         check: {
@@ -96,7 +96,7 @@ public final class IronSourceProvider implements AdUnit {
                 }
             }
             IronSourceAdapters.SdkPresentAdapter adapter = new IronSourceAdapters.SdkPresentAdapter(IronSourceProvider.decrypt("",
-                    Color.blue(0) + 47837).intern(), adListener);
+                    Color.blue(0) + 47837).intern(), helper);
             int n3 = flipIndex + 57;
             flopIndex = n3 % 128;
             if ((n3 % 2 != 0 ? 58 : 86) != 58) {
@@ -111,7 +111,7 @@ public final class IronSourceProvider implements AdUnit {
             }
         }
         return new IronSourceAdapters.SdkAbsentAdapter(IronSourceProvider.decrypt("",
-                47837 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), adListener);
+                47837 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), helper);
     }
 
     // Checks whether the SDK class can be loaded.

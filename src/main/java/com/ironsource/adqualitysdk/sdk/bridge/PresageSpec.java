@@ -65,8 +65,8 @@ public final class PresageSpec implements AdUnit {
 	
 	
 	@Override
-	public final BaseAdapter createAdapter(final SdkHelper listener) {
-		final PresageAdapter adapter = new PresageAdapter(decodeString(new int[]{}, 5 - Color.blue(0)).intern(), listener);
+	public final BaseAdapter createAdapter(final SdkHelper helper) {
+		final PresageAdapter adapter = new PresageAdapter(decodeString(new int[]{}, 5 - Color.blue(0)).intern(), helper);
 		int step = primaryCounter + 119;
 		secondaryCounter = step % 128;
 		int parity = step % 2;
