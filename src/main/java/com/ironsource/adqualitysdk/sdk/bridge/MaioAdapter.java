@@ -35,7 +35,7 @@ public final class MaioAdapter extends BaseAdapter {
 
 		private MaioAdsListenerInterface delegate;
 
-		private ResultSink adRequest;
+		private ResultSink sink;
 
 		@Override
 		public final Object get() {
@@ -56,9 +56,9 @@ public final class MaioAdapter extends BaseAdapter {
 			}
 		}
 
-		ListenerProxy(MaioAdsListenerInterface delegate, ResultSink adRequest) {
+		ListenerProxy(MaioAdsListenerInterface delegate, ResultSink sink) {
 			this.delegate = delegate;
-			this.adRequest = adRequest;
+			this.sink = sink;
 		}
 
 		@Override
@@ -66,7 +66,7 @@ public final class MaioAdapter extends BaseAdapter {
 			int step = proxyLastTicket + 65;
 			proxyTicket = step % 128;
 			int parity = step % 2;
-			adapter.reportEvent(this, adRequest,
+			adapter.reportEvent(this, sink,
 					decodeEventName(new int[]{}, 41 - Color.argb(0, 0, 0, 0)).intern(), zoneId,
 					Boolean.valueOf(newValue));
 			if ((delegate == null ? 1 : 0) == 0) {
@@ -83,7 +83,7 @@ public final class MaioAdapter extends BaseAdapter {
 
 		@Override
 		public void onClickedAd(String zoneId) {
-			adapter.reportEvent(this, adRequest,
+			adapter.reportEvent(this, sink,
 					decodeEventName(new int[]{}, 35 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(), zoneId);
 			if ((delegate != null ? 1 : 0) == 1) {
 				delegate.onClickedAd(zoneId);
@@ -101,7 +101,7 @@ public final class MaioAdapter extends BaseAdapter {
 			int step = proxyTicket + 45;
 			proxyLastTicket = step % 128;
 			int parity = step % 2;
-			adapter.reportEvent(this, adRequest,
+			adapter.reportEvent(this, sink,
 					decodeEventName(new int[]{}, 35 - TextUtils.indexOf("", "", 0, 0)).intern(), zoneId);
 			if ((delegate != null ? 0 : 1) == 0) {
 				delegate.onClosedAd(zoneId);
@@ -120,7 +120,7 @@ public final class MaioAdapter extends BaseAdapter {
 			int step = proxyLastTicket + 3;
 			proxyTicket = step % 128;
 			int parity = step % 2;
-			adapter.reportEvent(this, adRequest,
+			adapter.reportEvent(this, sink,
 					decodeEventName(new int[]{}, Color.red(0) + 33).intern(), reason, zoneId);
 			if ((delegate != null ? 68 : 64) != 64) {
 				int next = proxyTicket + 85;
@@ -138,7 +138,7 @@ public final class MaioAdapter extends BaseAdapter {
 			int step = proxyTicket + 13;
 			proxyLastTicket = step % 128;
 			int parity = step % 2;
-			adapter.reportEvent(this, adRequest,
+			adapter.reportEvent(this, sink,
 					decodeEventName(new int[]{}, 37 - (ViewConfiguration.getTapTimeout() >> 16)).intern(),
 					Integer.valueOf(playtime), Boolean.valueOf(skipped), Integer.valueOf(rewardParamCount), zoneId);
 			if ((delegate != null ? 0 : 1) == 0) {
@@ -162,7 +162,7 @@ public final class MaioAdapter extends BaseAdapter {
 			int step = proxyTicket + 77;
 			proxyLastTicket = step % 128;
 			if ((step % 2 == 0 ? 11 : 24) != 24) {
-				adapter.reportEvent(this, adRequest,
+				adapter.reportEvent(this, sink,
 						decodeEventName(new int[]{}, 55 >> TextUtils.indexOf("", '\u0013')).intern(), new Object[1]);
 				if (delegate == null) {
 					int next = proxyTicket + 51;
@@ -171,7 +171,7 @@ public final class MaioAdapter extends BaseAdapter {
 					return;
 				}
 			} else {
-				adapter.reportEvent(this, adRequest,
+				adapter.reportEvent(this, sink,
 						decodeEventName(new int[]{}, 37 - TextUtils.indexOf("", '0')).intern());
 				if ((delegate != null ? 1 : 0) != 1) {
 					int next = proxyTicket + 51;
@@ -202,7 +202,7 @@ public final class MaioAdapter extends BaseAdapter {
 			int step = proxyTicket + 49;
 			proxyLastTicket = step % 128;
 			int parity = step % 2;
-			adapter.reportEvent(this, adRequest,
+			adapter.reportEvent(this, sink,
 					decodeEventName(new int[]{}, 33 - View.MeasureSpec.getMode(0)).intern(), zoneId);
 			if ((delegate == null ? 1 : 0) == 0) {
 				delegate.onOpenAd(zoneId);
@@ -217,7 +217,7 @@ public final class MaioAdapter extends BaseAdapter {
 			int step = proxyLastTicket + 35;
 			proxyTicket = step % 128;
 			if ((step % 2 != 0 ? 1 : 0) != 1) {
-				adapter.reportEvent(this, adRequest,
+				adapter.reportEvent(this, sink,
 						decodeEventName(new int[]{},
 								(ViewConfiguration.getMaximumFlingVelocity() >> 16) + 36).intern(), zoneId);
 				if (delegate == null) {
@@ -225,7 +225,7 @@ public final class MaioAdapter extends BaseAdapter {
 				}
 			} else {
 				MaioAdapter owner = adapter;
-				ResultSink request = adRequest;
+				ResultSink request = sink;
 				String eventName = decodeEventName(new int[]{},
 						101 >> ViewConfiguration.getMaximumFlingVelocity() - 37).intern();
 				Object[] arguments = new Object[0];
@@ -365,7 +365,7 @@ public final class MaioAdapter extends BaseAdapter {
 		hashMap.put(decodeBlocks(encoded, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 18).intern(),
 				new BaseAdapter.CallHandler() {
 			@Override
-			public final Object invoke(List<Object> parameters, ResultSink adRequest) {
+			public final Object invoke(List<Object> parameters, ResultSink sink) {
 				MaioAdapter.applyListener((MaioAdsListenerInterface) parameters.get(0));
 				return null;
 			}
@@ -376,8 +376,8 @@ public final class MaioAdapter extends BaseAdapter {
 				(packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 32).intern(),
 				new BaseAdapter.CallHandler() {
 			@Override
-			public final Object invoke(List<Object> parameters, ResultSink adRequest) {
-				return MaioAdapter.wrapListener(self, (MaioAdsListenerInterface) parameters.get(0), adRequest);
+			public final Object invoke(List<Object> parameters, ResultSink sink) {
+				return MaioAdapter.wrapListener(self, (MaioAdsListenerInterface) parameters.get(0), sink);
 			}
 		});
 		int step = lastTicket + 21;
@@ -545,14 +545,14 @@ public final class MaioAdapter extends BaseAdapter {
 		int nextParity = next % 2;
 	}
 
-	static ListenerProxy wrapListener(MaioAdapter adapter, MaioAdsListenerInterface listener, ResultSink adRequest) {
+	static ListenerProxy wrapListener(MaioAdapter adapter, MaioAdsListenerInterface listener, ResultSink sink) {
 		int step = lastTicket + 11;
 		ticket = step % 128;
 		ListenerProxy proxy;
 		if ((step % 2 != 0 ? 8 : 59) != 8) {
-			proxy = adapter.createListener(listener, adRequest);
+			proxy = adapter.createListener(listener, sink);
 		} else {
-			proxy = adapter.createListener(listener, adRequest);
+			proxy = adapter.createListener(listener, sink);
 			try {
 				int length = ((Object[]) null).length;
 			} catch (Throwable e) {
@@ -572,8 +572,8 @@ public final class MaioAdapter extends BaseAdapter {
 		return proxy;
 	}
 
-	private ListenerProxy createListener(MaioAdsListenerInterface listener, ResultSink adRequest) {
-		ListenerProxy proxy = new ListenerProxy(listener, adRequest);
+	private ListenerProxy createListener(MaioAdsListenerInterface listener, ResultSink sink) {
+		ListenerProxy proxy = new ListenerProxy(listener, sink);
 		int step = lastTicket + 53;
 		ticket = step % 128;
 		int parity = step % 2;
