@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-// Snap AdKit's adapter (AdKitProvider builds it). No file names classes or calls of this SDK for scripts, so it
+// Snap AdKit's adapter (AdKitSpec builds it). No file names classes or calls of this SDK for scripts, so it
 // has only the calls every adapter has.
 final class AdKitAdapter extends BaseAdapter {
     AdKitAdapter(String name, SdkHelper helper) {

@@ -93,15 +93,15 @@ final class Config {
         p.put(decryptXorString((maxVolume1 > 0.0F ? 1 : maxVolume1 == 0.0F ? 0 : -1) + 14400, "").intern(), null);
         p.put(decryptXorString((ViewConfiguration.getKeyRepeatDelay() >> 16) + 56767, "").intern(), asProviderList(new CheckOmicron()));
         long uptimeMillis1 = SystemClock.uptimeMillis();
-        p.put(decryptString(5 - (uptimeMillis1 < 0L ? -1 : uptimeMillis1 == 0L ? 0 : 1), "").intern(), asProviderList(new AdKitProvider()));
+        p.put(decryptString(5 - (uptimeMillis1 < 0L ? -1 : uptimeMillis1 == 0L ? 0 : 1), "").intern(), asProviderList(new AdKitSpec()));
         p.put(decryptXorString(TextUtils.lastIndexOf("", '0', 0, 0) + 44352, "").intern(), null);
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         p.put(decryptXorString((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 49783, "").intern(), asProviderList(new CheckPi()));
         p.put(decryptString(8 - TextUtils.indexOf("", "", 0), "").intern(), null);
-        p.put(decryptXorString(View.MeasureSpec.getMode(0) + 38543, "").intern(), asProviderList(new GdtProvider()));
+        p.put(decryptXorString(View.MeasureSpec.getMode(0) + 38543, "").intern(), asProviderList(new GdtSpec()));
         long packedPositionForGroup1 = ExpandableListView.getPackedPositionForGroup(0);
         p.put(decryptString(8 - (packedPositionForGroup1 < 0L ? -1 : packedPositionForGroup1 == 0L ? 0 : 1), "").intern(), asProviderList(new CheckRho(), new CheckSigma(), new CheckTau()));
-        p.put(decryptXorString(8752 - TextUtils.indexOf("", '0', 0), "").intern(), asProviderList(new VasProvider()));
+        p.put(decryptXorString(8752 - TextUtils.indexOf("", '0', 0), "").intern(), asProviderList(new VasSpec()));
         p.put(decryptXorString((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 38351, "").intern(), asProviderList(new CheckUpsilon(), new CheckPhi(), new CheckChi()));
         p.put(decryptXorString(65287 - TextUtils.getTrimmedLength(""), "").intern(), null);
         p.put(decryptString(6 - (ViewConfiguration.getDoubleTapTimeout() >> 16), "").intern(), null);

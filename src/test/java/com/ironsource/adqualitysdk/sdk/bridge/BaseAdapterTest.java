@@ -55,12 +55,12 @@ public class BaseAdapterTest {
     @Test
     public void networkAdaptersStopAtTheirDecodes() {
         try {
-            new GdtProvider().createAdapter(null);
+            new GdtSpec().createAdapter(null);
             fail();
         } catch (StringIndexOutOfBoundsException expected) {
         }
         try {
-            new GdtBridge("", null).invoke("key", args(), null, null);
+            new GdtAdapter("", null).invoke("key", args(), null, null);
             fail();
         } catch (StringIndexOutOfBoundsException expected) {
         }

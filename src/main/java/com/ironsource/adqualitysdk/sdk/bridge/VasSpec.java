@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 
 import com.verizon.ads.VASAds;
 
-public final class VasProvider implements SdkAdapterSpec {
+public final class VasSpec implements SdkAdapterSpec {
     private static int seed = 1;
     private static int state;
     private static char[] charTable = {};

@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 
 import com.snap.adkit.dagger.AdKitApplication;
 
-public final class AdKitProvider implements SdkAdapterSpec {
+public final class AdKitSpec implements SdkAdapterSpec {
     private static int seed = 1;
     private static char tableWidth = '\u0005';
     private static int state;

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import com.qq.e.comm.managers.GDTAdSdk;
 
-public final class GdtProvider implements SdkAdapterSpec {
+public final class GdtSpec implements SdkAdapterSpec {
     private static int seed = 1;
     private static char key1 = '\u552b';
     private static char key0 = '\ua683';
@@ -62,7 +62,7 @@ public final class GdtProvider implements SdkAdapterSpec {
         state = next % 128;
         if ((next % 2 != 0 ? 1 : 0) != 0) {
             try {
-                ((GdtProvider) null).superHashCode();
+                ((GdtSpec) null).superHashCode();
                 return requestData;
             } catch (Throwable th) {
                 throw th;
@@ -73,12 +73,12 @@ public final class GdtProvider implements SdkAdapterSpec {
 
     @Override
     public final BaseAdapter createAdapter(SdkHelper sdkHelper) {
-        GdtBridge gdtBridge = new GdtBridge(decryptXtea("", 6 - TextUtils.lastIndexOf("", '0')).intern(),
+        GdtAdapter adapter = new GdtAdapter(decryptXtea("", 6 - TextUtils.lastIndexOf("", '0')).intern(),
                 sdkHelper);
         int next = seed + 81;
         state = next % 128;
         int parity = next % 2;
-        return gdtBridge;
+        return adapter;
     }
 
     @Override

@@ -35,11 +35,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class GdtBridge extends BaseAdapter {
+public final class GdtAdapter extends BaseAdapter {
 	private static char[] encodedChars = {};
 	private static long xorKey = -3558725387607353939L;
 
-	public GdtBridge(String className, SdkHelper helper) {
+	public GdtAdapter(String className, SdkHelper helper) {
 		super(className, helper);
 	}
 
