@@ -10,8 +10,8 @@ final class CommunicatorSubscriber implements AppLovinCommunicatorSubscriber {
     public final void onMessageReceived(AppLovinCommunicatorMessage appLovinCommunicatorMessage) {
     }
 
-    CommunicatorSubscriber(String str) {
-        this.communicatorId = str;
+    CommunicatorSubscriber(String communicatorId) {
+        this.communicatorId = communicatorId;
     }
 
     @Override // com.applovin.communicator.AppLovinCommunicatorSubscriber
