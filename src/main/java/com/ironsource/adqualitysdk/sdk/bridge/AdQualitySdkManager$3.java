@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // The start: arms AppState's no-network / config time-out callback, builds the engine, reads the
-// stored app key (AdQualitySdkManager$3$6 goes on from there) and builds the event pipeline.
+// stored app key (StoredAppKeyCallback goes on from there) and builds the event pipeline.
 final class AdQualitySdkManager$3 extends SafeTask {
     final AdQualitySdkManager this$0;
 
@@ -12,10 +12,10 @@ final class AdQualitySdkManager$3 extends SafeTask {
     @Override
     public final void execute() {
         AppState.getInstance().start(AdQualitySdkManager.access$29900(this$0), this$0.network, AdQualitySdkManager.CONFIG_TIMEOUT_MS,
-                new AdQualitySdkManager$3$1(this));
+                new StartFailureCallback(this));
         this$0.eventDispatcher = new EventDispatcher2(AdQualitySdkManager.access$29900(this$0), this$0.configProvider,
-                new AdQualitySdkManager$3$5(this), new AdQualitySdkManager$3$7(this));
-        this$0.store.getStringAsync(AdQualitySdkManager.APP_KEY, new AdQualitySdkManager$3$6(this));
+                new InitListenerRelay(this), new AdListenerRelay(this));
+        this$0.store.getStringAsync(AdQualitySdkManager.APP_KEY, new StoredAppKeyCallback(this));
         this$0.adLoader = new AdLoader(new AdLoader2(AdQualitySdkManager.access$29900(this$0)),
                 new AdRequestManager("", AdQualitySdkManager.STORE_NAME, this$0.store),
                 new EventSource(AdQualitySdkManager.access$29900(this$0), AdQualitySdkManager.access$31300(this$0), 0,

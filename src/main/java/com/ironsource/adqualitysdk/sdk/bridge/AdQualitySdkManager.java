@@ -81,7 +81,7 @@ public final class AdQualitySdkManager {
     private void start() {
         enabled = true;
         eventDispatcher.start();
-        ThreadUtils.runOnMainThread(new AdQualitySdkManager$5(this, true, null, true));
+        ThreadUtils.runOnMainThread(new SessionReportTask(this, true, null, true));
     }
 
     private synchronized ConfigEntry getConfigEntry() {

@@ -18,7 +18,7 @@ final class ReadCodeTask extends SafeTask {
     @Override
     public final void execute() {
         int code = owner.dispatcher.getInt(owner.prefixUrl(decryptString(ExpandableListView.getPackedPositionType(0L), View.getDefaultSize(0, 0) + 1, (char) (35136 - (ViewConfiguration.getMaximumFlingVelocity() >> 16))).intern()));
-        ThreadUtils.runOnMainThread(new ReadCodeTask$4(this, code));
+        ThreadUtils.runOnMainThread(new ReadCodeReplyTask(this, code));
     }
 
     // Decodes an obfuscated string constant.

@@ -82,8 +82,8 @@ public class AdQualitySdkManagerTest {
         AdQualitySdkManager manager = AdQualitySdkManager.getInstance();
         manager.init(RuntimeEnvironment.getApplication(), "app-key", ISAdQualityLogLevel.ERROR, listener, null);
         AdQualitySdkManager$3 start = new AdQualitySdkManager$3(manager);
-        new AdQualitySdkManager$3$5(start).adQualitySdkInitFailed(ISAdQualityInitError.CONFIG_LOAD_TIMEOUT, "late");
-        new AdQualitySdkManager$3$5(start).adQualitySdkInitSuccess();
+        new InitListenerRelay(start).adQualitySdkInitFailed(ISAdQualityInitError.CONFIG_LOAD_TIMEOUT, "late");
+        new InitListenerRelay(start).adQualitySdkInitSuccess();
         assertEquals(List.of("CONFIG_LOAD_TIMEOUT late", "success"), heard);
     }
 
@@ -120,7 +120,7 @@ public class AdQualitySdkManagerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(List.of("timeout", "no network"), calls);
         // The start's own callback decodes its message from blank data before it tells the listener.
-        AdQualitySdkManager$3$1 callback = new AdQualitySdkManager$3$1(new AdQualitySdkManager$3(AdQualitySdkManager.getInstance()));
+        StartFailureCallback callback = new StartFailureCallback(new AdQualitySdkManager$3(AdQualitySdkManager.getInstance()));
         assertThrows(StringIndexOutOfBoundsException.class, () -> AppState.getInstance().start(context, network, 1000, callback));
         assertEquals(new ArrayList<String>(), heard);
     }
@@ -131,11 +131,11 @@ public class AdQualitySdkManagerTest {
         manager.init(RuntimeEnvironment.getApplication(), "app-key", ISAdQualityLogLevel.INFO, listener, null);
         AdQualitySdkManager$3 start = new AdQualitySdkManager$3(manager);
         // Present: nothing is stored; the check waits for the config.
-        new AdQualitySdkManager$3$6(start).onResult("app-key");
+        new StoredAppKeyCallback(start).onResult("app-key");
         // Absent: the key is stored first, which opens the store's thread (name decoded from blank data).
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> new AdQualitySdkManager$3$6(start).onResult(null));
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> new StoredAppKeyCallback(start).onResult(null));
         // The check against the config decodes its key from a blank table.
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> new AdQualitySdkManager$3$3(start, "app-key").run());
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> new AppKeyCheckTask(start, "app-key").run());
         assertFalse(manager.isEnabled());
     }
 }

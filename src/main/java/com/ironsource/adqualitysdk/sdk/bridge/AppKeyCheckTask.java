@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-final class AdQualitySdkManager$3$3 implements StartupTask {
+final class AppKeyCheckTask implements StartupTask {
 
     private static int stateA = 1;
     private static int stateB = 0;
@@ -13,7 +13,7 @@ final class AdQualitySdkManager$3$3 implements StartupTask {
     private AdQualitySdkManager$3 owner;
     private String value;
 
-    AdQualitySdkManager$3$3(AdQualitySdkManager$3 owner, String value) {
+    AppKeyCheckTask(AdQualitySdkManager$3 owner, String value) {
         super();
         this.owner = owner;
         this.value = value;
@@ -24,13 +24,13 @@ final class AdQualitySdkManager$3$3 implements StartupTask {
         int next = stateA + 59;
         stateB = next % 128;
         boolean proceed = (next % 2 != 0) ?
-            !AppState.getInstance().check(AdQualitySdkManager$3$3.decode(
+            !AppState.getInstance().check(AppKeyCheckTask.decode(
                 (char) (31409 % (Color.green(0))),
                 (61 % (View.MeasureSpec.getMode(1))),
                 (80 * (ViewConfiguration.getTapTimeout()))).intern(),
                 this.value)
             :
-            !AppState.getInstance().check(AdQualitySdkManager$3$3.decode(
+            !AppState.getInstance().check(AppKeyCheckTask.decode(
                 (char) ((Color.green(0)) + 17177),
                 (6 - (View.MeasureSpec.getMode(0))),
                 (ViewConfiguration.getTapTimeout() >> 16)).intern(),

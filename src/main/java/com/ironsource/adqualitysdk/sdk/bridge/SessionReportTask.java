@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-final class AdQualitySdkManager$5 extends SafeTask {
+final class SessionReportTask extends SafeTask {
 
     private static int seedA = 1;
     private static int seedB = 0;
@@ -17,7 +17,7 @@ final class AdQualitySdkManager$5 extends SafeTask {
     final String tag;
     final boolean refresh;
 
-    AdQualitySdkManager$5(AdQualitySdkManager manager, boolean flag, String tag, boolean refresh) {
+    SessionReportTask(AdQualitySdkManager manager, boolean flag, String tag, boolean refresh) {
         super();
         this.manager = manager;
         this.flag = flag;
@@ -38,10 +38,10 @@ final class AdQualitySdkManager$5 extends SafeTask {
                 private static int counter = 1;
                 private static int position = 0;
                 private static long mask = 6288995522765936931L;
-                private AdQualitySdkManager$5 outer;
+                private SessionReportTask outer;
 
                 {
-                    this.outer = AdQualitySdkManager$5.this;
+                    this.outer = SessionReportTask.this;
                 }
 
                 @Override

@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
-final class AdQualitySdkManager$3$5 implements ISAdQualityInitListener {
+final class InitListenerRelay implements ISAdQualityInitListener {
     final AdQualitySdkManager$3 this$1;
 
-    AdQualitySdkManager$3$5(AdQualitySdkManager$3 outer) {
+    InitListenerRelay(AdQualitySdkManager$3 outer) {
         super();
         this.this$1 = outer;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 
-final class AdQualitySdkManager$3$1 implements AppState.Callback {
+final class StartFailureCallback implements AppState.Callback {
 
     private static int stateA = 0;
     private static int stateB = 1;
@@ -15,7 +15,7 @@ final class AdQualitySdkManager$3$1 implements AppState.Callback {
     private static char keyD = 2142;
     private AdQualitySdkManager$3 owner;
 
-    AdQualitySdkManager$3$1(AdQualitySdkManager$3 owner) {
+    StartFailureCallback(AdQualitySdkManager$3 owner) {
         super();
         this.owner = owner;
     }
@@ -27,11 +27,11 @@ final class AdQualitySdkManager$3$1 implements AppState.Callback {
         if (next % 2 != 0) {
             AdQualitySdkManager.access$31000(this.owner.this$0,
                 ISAdQualityInitError.CONFIG_LOAD_TIMEOUT,
-                AdQualitySdkManager$3$1.decode("", (TextUtils.lastIndexOf("", ']', 0) + 8)).intern());
+                StartFailureCallback.decode("", (TextUtils.lastIndexOf("", ']', 0) + 8)).intern());
         } else {
             AdQualitySdkManager.access$31000(this.owner.this$0,
                 ISAdQualityInitError.CONFIG_LOAD_TIMEOUT,
-                AdQualitySdkManager$3$1.decode("", (34 - TextUtils.lastIndexOf("", '0', 0))).intern());
+                StartFailureCallback.decode("", (34 - TextUtils.lastIndexOf("", '0', 0))).intern());
         }
 
         int after = stateB + 3;
@@ -48,11 +48,11 @@ final class AdQualitySdkManager$3$1 implements AppState.Callback {
         if (next % 2 != 0) {
             AdQualitySdkManager.access$31000(this.owner.this$0,
                 ISAdQualityInitError.NO_NETWORK_CONNECTION,
-                AdQualitySdkManager$3$1.decode("", (21 - View.combineMeasuredStates(0, 0))).intern());
+                StartFailureCallback.decode("", (21 - View.combineMeasuredStates(0, 0))).intern());
         } else {
             AdQualitySdkManager.access$31000(this.owner.this$0,
                 ISAdQualityInitError.NO_NETWORK_CONNECTION,
-                AdQualitySdkManager$3$1.decode("", (115 >>> View.combineMeasuredStates(1, 0))).intern());
+                StartFailureCallback.decode("", (115 >>> View.combineMeasuredStates(1, 0))).intern());
         }
 
         int after = stateA + 93;

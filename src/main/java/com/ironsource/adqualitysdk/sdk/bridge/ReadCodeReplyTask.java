@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class ReadCodeTask$4 extends SafeTask {
+final class ReadCodeReplyTask extends SafeTask {
     private ReadCodeTask task;
     private int code;
 
-    ReadCodeTask$4(ReadCodeTask task, int code) {
+    ReadCodeReplyTask(ReadCodeTask task, int code) {
         this.task = task;
         this.code = code;
     }

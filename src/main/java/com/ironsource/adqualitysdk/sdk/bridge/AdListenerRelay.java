@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 
-final class AdQualitySdkManager$3$7 implements ISAdQualityAdListener {
+final class AdListenerRelay implements ISAdQualityAdListener {
     final AdQualitySdkManager$3 this$1;
 
-    AdQualitySdkManager$3$7(AdQualitySdkManager$3 outer) {
+    AdListenerRelay(AdQualitySdkManager$3 outer) {
         super();
         this.this$1 = outer;
     }

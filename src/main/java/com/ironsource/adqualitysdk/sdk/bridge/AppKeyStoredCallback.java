@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AdQualitySdkManager$3$2 implements SettingsStore.CompletionCallback {
+final class AppKeyStoredCallback implements SettingsStore.CompletionCallback {
     final AdQualitySdkManager$3 this$1;
 
-    AdQualitySdkManager$3$2(AdQualitySdkManager$3 outer) {
+    AppKeyStoredCallback(AdQualitySdkManager$3 outer) {
         super();
         this.this$1 = outer;
     }
