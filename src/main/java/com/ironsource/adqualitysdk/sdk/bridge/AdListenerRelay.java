@@ -4,9 +4,9 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 
 final class AdListenerRelay implements ISAdQualityAdListener {
-    final AdQualitySdkManager$3 this$1;
+    final StartTask this$1;
 
-    AdListenerRelay(AdQualitySdkManager$3 outer) {
+    AdListenerRelay(StartTask outer) {
         super();
         this.this$1 = outer;
     }

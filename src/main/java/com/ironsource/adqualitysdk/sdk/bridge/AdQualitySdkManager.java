@@ -9,7 +9,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 
 // The SDK's start: the host app calls init once, on the main thread. The start itself
-// (AdQualitySdkManager$3) runs next on the main thread and reports back to the app's listener.
+// (StartTask) runs next on the main thread and reports back to the app's listener.
 public final class AdQualitySdkManager {
     static final long CONFIG_TIMEOUT_MS = 10000;
     static final String STORE_NAME = AdQualitySdkManager.class.getName();
@@ -48,13 +48,13 @@ public final class AdQualitySdkManager {
         ActivityTracker.getInstance().start(context);
         DeviceInfoProvider.getInstance();
         FrameDispatcher.getInstance().start();
-        BroadcastManager.getInstance(this.context).registerReceiver(new AdQualitySdkManager$1(),
+        BroadcastManager.getInstance(this.context).registerReceiver(new EventReceiver(),
                 new IntentFilter(BroadcastType.EVENT_RECEIVED));
         network = new ConnectionManager(this.context);
         network.start();
         store = new SettingsStore(this.context, STORE_NAME, STORE_VERSION);
         configProvider = new ConfigProvider(AppState.getInstance(), store);
-        ThreadUtils.runOnMainThread(new AdQualitySdkManager$3(this));
+        ThreadUtils.runOnMainThread(new StartTask(this));
     }
 
     public ISAdQualityLogLevel getLogLevel() {

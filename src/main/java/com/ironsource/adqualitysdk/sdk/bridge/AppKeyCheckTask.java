@@ -10,10 +10,10 @@ final class AppKeyCheckTask implements StartupTask {
     private static int stateB = 0;
     private static char[] stringData = {};
     private static long keySeed = 313460654577897256L;
-    private AdQualitySdkManager$3 owner;
+    private StartTask owner;
     private String value;
 
-    AppKeyCheckTask(AdQualitySdkManager$3 owner, String value) {
+    AppKeyCheckTask(StartTask owner, String value) {
         super();
         this.owner = owner;
         this.value = value;

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class AppKeyStoredCallback implements SettingsStore.CompletionCallback {
-    final AdQualitySdkManager$3 this$1;
+    final StartTask this$1;
 
-    AppKeyStoredCallback(AdQualitySdkManager$3 outer) {
+    AppKeyStoredCallback(StartTask outer) {
         super();
         this.this$1 = outer;
     }

@@ -4,9 +4,9 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
 final class InitListenerRelay implements ISAdQualityInitListener {
-    final AdQualitySdkManager$3 this$1;
+    final StartTask this$1;
 
-    InitListenerRelay(AdQualitySdkManager$3 outer) {
+    InitListenerRelay(StartTask outer) {
         super();
         this.this$1 = outer;
     }

@@ -13,9 +13,9 @@ final class StartFailureCallback implements AppState.Callback {
     private static char keyB = 59465;
     private static char keyC = 455;
     private static char keyD = 2142;
-    private AdQualitySdkManager$3 owner;
+    private StartTask owner;
 
-    StartFailureCallback(AdQualitySdkManager$3 owner) {
+    StartFailureCallback(StartTask owner) {
         super();
         this.owner = owner;
     }

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 // The stored app key: none yet, so it is stored and the SDK runs; else it is checked against the config first.
 final class StoredAppKeyCallback implements SettingsStore.StringCallback {
-    final AdQualitySdkManager$3 this$1;
+    final StartTask this$1;
 
-    StoredAppKeyCallback(AdQualitySdkManager$3 outer) {
+    StoredAppKeyCallback(StartTask outer) {
         this.this$1 = outer;
     }
 

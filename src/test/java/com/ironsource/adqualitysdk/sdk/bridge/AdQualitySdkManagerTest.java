@@ -70,7 +70,7 @@ public class AdQualitySdkManagerTest {
         // The start built the engine, then stopped where it first opens the store (a thread name decoded from blank data).
         assertNotNull(manager.getEventDispatcher());
         assertFalse(manager.isEnabled());
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> new AdQualitySdkManager$3(manager).execute());
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> new StartTask(manager).execute());
         // Ten seconds on, the config time-out fires; its message decode throws before the listener is told,
         // and the SDK's task handles the throw, so none reaches the host's main looper.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
@@ -81,7 +81,7 @@ public class AdQualitySdkManagerTest {
     public void theOutcomeReachesTheListener() {
         AdQualitySdkManager manager = AdQualitySdkManager.getInstance();
         manager.init(RuntimeEnvironment.getApplication(), "app-key", ISAdQualityLogLevel.ERROR, listener, null);
-        AdQualitySdkManager$3 start = new AdQualitySdkManager$3(manager);
+        StartTask start = new StartTask(manager);
         new InitListenerRelay(start).adQualitySdkInitFailed(ISAdQualityInitError.CONFIG_LOAD_TIMEOUT, "late");
         new InitListenerRelay(start).adQualitySdkInitSuccess();
         assertEquals(List.of("CONFIG_LOAD_TIMEOUT late", "success"), heard);
@@ -120,7 +120,7 @@ public class AdQualitySdkManagerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(List.of("timeout", "no network"), calls);
         // The start's own callback decodes its message from blank data before it tells the listener.
-        StartFailureCallback callback = new StartFailureCallback(new AdQualitySdkManager$3(AdQualitySdkManager.getInstance()));
+        StartFailureCallback callback = new StartFailureCallback(new StartTask(AdQualitySdkManager.getInstance()));
         assertThrows(StringIndexOutOfBoundsException.class, () -> AppState.getInstance().start(context, network, 1000, callback));
         assertEquals(new ArrayList<String>(), heard);
     }
@@ -129,7 +129,7 @@ public class AdQualitySdkManagerTest {
     public void storedAppKeyPresentOrAbsent() {
         AdQualitySdkManager manager = AdQualitySdkManager.getInstance();
         manager.init(RuntimeEnvironment.getApplication(), "app-key", ISAdQualityLogLevel.INFO, listener, null);
-        AdQualitySdkManager$3 start = new AdQualitySdkManager$3(manager);
+        StartTask start = new StartTask(manager);
         // Present: nothing is stored; the check waits for the config.
         new StoredAppKeyCallback(start).onResult("app-key");
         // Absent: the key is stored first, which opens the store's thread (name decoded from blank data).

@@ -26,10 +26,10 @@ public class IntentHandlerTest {
     public void broadcastsReachTheReceiverOnTheMainThread() {
         Context context = RuntimeEnvironment.getApplication();
         BroadcastManager broadcasts = BroadcastManager.getInstance(context);
-        broadcasts.registerReceiver(new AdQualitySdkManager$1(), new IntentFilter("test.EVENT"));
+        broadcasts.registerReceiver(new EventReceiver(), new IntentFilter("test.EVENT"));
         assertFalse(broadcasts.sendBroadcast(new Intent("test.OTHER")));
         assertTrue(broadcasts.sendBroadcast(new Intent("test.EVENT")));
-        // Delivered by MessageHandler once the main thread runs, to AdQualitySdkManager$1 and IntentHandler.
+        // Delivered by MessageHandler once the main thread runs, to EventReceiver and IntentHandler.
         assertFalse("test.EVENT".equals(IntentHandler.currentValue()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("test.EVENT", IntentHandler.currentValue());
@@ -41,7 +41,7 @@ public class IntentHandlerTest {
 
     @Test
     public void eventBroadcastStopsAtTheExtraNameDecode() {
-        AdQualitySdkManager$3$4 events = new AdQualitySdkManager$3$4(new AdQualitySdkManager$3(AdQualitySdkManager.getInstance()));
+        EventBroadcastListener events = new EventBroadcastListener(new StartTask(AdQualitySdkManager.getInstance()));
         // The JSON goes in an extra whose name StringDecoder decodes from blank data at class load.
         assertThrows(LinkageError.class, () -> events.onEventReceived(new JSONObject()));
     }

@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 // The start: arms AppState's no-network / config time-out callback, builds the engine, reads the
 // stored app key (StoredAppKeyCallback goes on from there) and builds the event pipeline.
-final class AdQualitySdkManager$3 extends SafeTask {
+final class StartTask extends SafeTask {
     final AdQualitySdkManager this$0;
 
-    AdQualitySdkManager$3(AdQualitySdkManager manager) {
+    StartTask(AdQualitySdkManager manager) {
         this.this$0 = manager;
     }
 
@@ -20,7 +20,7 @@ final class AdQualitySdkManager$3 extends SafeTask {
                 new AdRequestManager("", AdQualitySdkManager.STORE_NAME, this$0.store),
                 new EventSource(AdQualitySdkManager.access$29900(this$0), AdQualitySdkManager.access$31300(this$0), 0,
                         this$0.getAppKey()));
-        this$0.adLoader.addListener(new AdQualitySdkManager$3$4(this));
+        this$0.adLoader.addListener(new EventBroadcastListener(this));
         ThreadUtils.runOnMainThread(new SessionStartTask(this$0.adLoader));
     }
 }

@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-class AdQualitySdkManager$3$4 implements EventListener {
-    final AdQualitySdkManager$3 this$1;
+class EventBroadcastListener implements EventListener {
+    final StartTask this$1;
 
-    AdQualitySdkManager$3$4(final AdQualitySdkManager$3 this$1) {
+    EventBroadcastListener(final StartTask this$1) {
         super();
         this.this$1 = this$1;
     }
