@@ -13,15 +13,15 @@ final class AdListenerRelay implements ISAdQualityAdListener {
 
     @Override
     public final void adDisplayed(String placementName, ISAdQualityAdType adType) {
-        if(AdQualitySdkManager.access$29600(this.this$1.this$0) != null) {
-            AdQualitySdkManager.access$29600(this.this$1.this$0).adDisplayed(placementName, adType);
+        if(AdQualitySdkManager.adListenerOf(this.this$1.this$0) != null) {
+            AdQualitySdkManager.adListenerOf(this.this$1.this$0).adDisplayed(placementName, adType);
         }
     }
 
     @Override
     public final void adClosed(String placementName, ISAdQualityAdType adType) {
-        if(AdQualitySdkManager.access$29600(this.this$1.this$0) != null) {
-            AdQualitySdkManager.access$29600(this.this$1.this$0).adClosed(placementName, adType);
+        if(AdQualitySdkManager.adListenerOf(this.this$1.this$0) != null) {
+            AdQualitySdkManager.adListenerOf(this.this$1.this$0).adClosed(placementName, adType);
         }
     }
 }

@@ -91,35 +91,35 @@ public final class AdQualitySdkManager {
         return configEntry;
     }
 
-    static AdManager access$29200(AdQualitySdkManager manager) {
+    static AdManager adManagerOf(AdQualitySdkManager manager) {
         return manager.adManager;
     }
 
-    static SettingsStore access$29300(AdQualitySdkManager manager) {
+    static SettingsStore storeOf(AdQualitySdkManager manager) {
         return manager.store;
     }
 
-    static ISAdQualityAdListener access$29600(AdQualitySdkManager manager) {
+    static ISAdQualityAdListener adListenerOf(AdQualitySdkManager manager) {
         return manager.adListener;
     }
 
-    static void access$29700(AdQualitySdkManager manager) {
+    static void reportInitSuccess(AdQualitySdkManager manager) {
         manager.initListener.adQualitySdkInitSuccess();
     }
 
-    static AdLoader access$29800(AdQualitySdkManager manager) {
+    static AdLoader adLoaderOf(AdQualitySdkManager manager) {
         return manager.adLoader;
     }
 
-    static Context access$29900(AdQualitySdkManager manager) {
+    static Context contextOf(AdQualitySdkManager manager) {
         return manager.context;
     }
 
-    static void access$30100(AdQualitySdkManager manager) {
+    static void startSdk(AdQualitySdkManager manager) {
         manager.start();
     }
 
-    static void access$31000(AdQualitySdkManager manager, ISAdQualityInitError error, String message) {
+    static void reportInitFailure(AdQualitySdkManager manager, ISAdQualityInitError error, String message) {
         manager.initListener.adQualitySdkInitFailed(error, message);
     }
 

@@ -10,6 +10,6 @@ final class AppKeyStoredCallback implements SettingsStore.CompletionCallback {
 
     @Override
     public final void onComplete() {
-        AdQualitySdkManager.access$30100(this.this$1.this$0);
+        AdQualitySdkManager.startSdk(this.this$1.this$0);
     }
 }

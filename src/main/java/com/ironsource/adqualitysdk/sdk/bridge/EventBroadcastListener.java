@@ -12,6 +12,6 @@ class EventBroadcastListener implements EventListener {
 
     @Override
     public void onEventReceived(JSONObject payload) {
-        EventBroadcaster.sendBroadcast(AdQualitySdkManager.access$29900(this.this$1.this$0), BroadcastType.EVENT_RECEIVED, payload);
+        EventBroadcaster.sendBroadcast(AdQualitySdkManager.contextOf(this.this$1.this$0), BroadcastType.EVENT_RECEIVED, payload);
     }
 }

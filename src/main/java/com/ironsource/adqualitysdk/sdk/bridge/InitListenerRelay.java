@@ -13,11 +13,11 @@ final class InitListenerRelay implements ISAdQualityInitListener {
 
     @Override
     public final void adQualitySdkInitSuccess() {
-        AdQualitySdkManager.access$29700(this.this$1.this$0);
+        AdQualitySdkManager.reportInitSuccess(this.this$1.this$0);
     }
 
     @Override
     public final void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
-        AdQualitySdkManager.access$31000(this.this$1.this$0, error, message);
+        AdQualitySdkManager.reportInitFailure(this.this$1.this$0, error, message);
     }
 }

@@ -27,7 +27,7 @@ final class SessionReportTask extends SafeTask {
 
     @Override
     public final void execute() {
-        AdQualitySdkManager.access$29300(this.manager).getStringAsync(
+        AdQualitySdkManager.storeOf(this.manager).getStringAsync(
             decodeString(
                 (byte) (78 - (byte) (KeyEvent.getModifierMetaStateMask())),
                 "",
@@ -52,7 +52,7 @@ final class SessionReportTask extends SafeTask {
 
                     boolean firstRun = TextUtils.isEmpty(stored);
                     if (firstRun) {
-                        AdQualitySdkManager.access$29300(outer.manager).putAsync(
+                        AdQualitySdkManager.storeOf(outer.manager).putAsync(
                             decode(
                                 "",
                                 -(android.os.Process.getGidForName(""))
@@ -65,7 +65,7 @@ final class SessionReportTask extends SafeTask {
                         );
                     }
 
-                    AdLoader adLoader = AdQualitySdkManager.access$29800(this.outer.manager);
+                    AdLoader adLoader = AdQualitySdkManager.adLoaderOf(this.outer.manager);
                     String decoded = decode(
                         "",
                         -(ExpandableListView.getPackedPositionChild(0L))
@@ -91,16 +91,16 @@ final class SessionReportTask extends SafeTask {
                         decoded,
                         PayloadBuilder.buildPayload(
                             payload,
-                            AdQualitySdkManager.access$29200(this.outer.manager),
-                            new ApiClient(AdQualitySdkManager.access$29900(this.outer.manager)),
-                            AdQualitySdkManager.access$29900(this.outer.manager),
+                            AdQualitySdkManager.adManagerOf(this.outer.manager),
+                            new ApiClient(AdQualitySdkManager.contextOf(this.outer.manager)),
+                            AdQualitySdkManager.contextOf(this.outer.manager),
                             firstRun,
                             AdQualitySdkManager.access$31300(this.outer.manager)
                         )
                     );
 
                     if (this.outer.refresh) {
-                        AdQualitySdkManager.access$29800(this.outer.manager).flush();
+                        AdQualitySdkManager.adLoaderOf(this.outer.manager).flush();
                     }
                 }
 

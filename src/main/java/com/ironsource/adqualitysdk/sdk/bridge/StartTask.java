@@ -11,14 +11,14 @@ final class StartTask extends SafeTask {
 
     @Override
     public final void execute() {
-        AppState.getInstance().start(AdQualitySdkManager.access$29900(this$0), this$0.network, AdQualitySdkManager.CONFIG_TIMEOUT_MS,
+        AppState.getInstance().start(AdQualitySdkManager.contextOf(this$0), this$0.network, AdQualitySdkManager.CONFIG_TIMEOUT_MS,
                 new StartFailureCallback(this));
-        this$0.eventDispatcher = new EventDispatcher2(AdQualitySdkManager.access$29900(this$0), this$0.configProvider,
+        this$0.eventDispatcher = new EventDispatcher2(AdQualitySdkManager.contextOf(this$0), this$0.configProvider,
                 new InitListenerRelay(this), new AdListenerRelay(this));
         this$0.store.getStringAsync(AdQualitySdkManager.APP_KEY, new StoredAppKeyCallback(this));
-        this$0.adLoader = new AdLoader(new AdLoader2(AdQualitySdkManager.access$29900(this$0)),
+        this$0.adLoader = new AdLoader(new AdLoader2(AdQualitySdkManager.contextOf(this$0)),
                 new AdRequestManager("", AdQualitySdkManager.STORE_NAME, this$0.store),
-                new EventSource(AdQualitySdkManager.access$29900(this$0), AdQualitySdkManager.access$31300(this$0), 0,
+                new EventSource(AdQualitySdkManager.contextOf(this$0), AdQualitySdkManager.access$31300(this$0), 0,
                         this$0.getAppKey()));
         this$0.adLoader.addListener(new EventBroadcastListener(this));
         ThreadUtils.runOnMainThread(new SessionStartTask(this$0.adLoader));

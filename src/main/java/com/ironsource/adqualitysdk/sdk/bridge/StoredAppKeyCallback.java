@@ -14,7 +14,7 @@ final class StoredAppKeyCallback implements SettingsStore.StringCallback {
     public final void onResult(String stored) {
         AdQualitySdkManager manager = this.this$1.this$0;
         if (TextUtils.isEmpty(stored)) {
-            AdQualitySdkManager.access$29300(manager).putAsync(AdQualitySdkManager.APP_KEY, manager.getAppKey(),
+            AdQualitySdkManager.storeOf(manager).putAsync(AdQualitySdkManager.APP_KEY, manager.getAppKey(),
                     new AppKeyStoredCallback(this.this$1));
         } else {
             AppState.getInstance().register(new AppKeyCheckTask(this.this$1, stored));

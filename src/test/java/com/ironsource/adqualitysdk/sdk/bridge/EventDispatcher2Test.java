@@ -75,7 +75,7 @@ public class EventDispatcher2Test {
         AdQualitySdkManager manager = AdQualitySdkManager.getInstance();
         manager.eventDispatcher = dispatcher;
         try {
-            AdQualitySdkManager.access$30100(manager);
+            AdQualitySdkManager.startSdk(manager);
             fail();
         } catch (ArrayIndexOutOfBoundsException expected) {
             // The start posts InitTask to the background thread, whose name decodes over blank data.
