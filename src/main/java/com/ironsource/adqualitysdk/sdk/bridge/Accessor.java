@@ -6,6 +6,6 @@ final class Accessor {
     }
 
     static ConfigEntry getSettings() {
-        return AdQualitySdkManager.access$31300(AdQualitySdkManager.getInstance());
+        return AdQualitySdkManager.configEntryOf(AdQualitySdkManager.getInstance());
     }
 }

@@ -123,7 +123,7 @@ public final class AdQualitySdkManager {
         manager.initListener.adQualitySdkInitFailed(error, message);
     }
 
-    static ConfigEntry access$31300(AdQualitySdkManager manager) {
+    static ConfigEntry configEntryOf(AdQualitySdkManager manager) {
         return manager.getConfigEntry();
     }
 }

@@ -95,7 +95,7 @@ final class SessionReportTask extends SafeTask {
                             new ApiClient(AdQualitySdkManager.contextOf(this.outer.manager)),
                             AdQualitySdkManager.contextOf(this.outer.manager),
                             firstRun,
-                            AdQualitySdkManager.access$31300(this.outer.manager)
+                            AdQualitySdkManager.configEntryOf(this.outer.manager)
                         )
                     );
 

@@ -18,7 +18,7 @@ final class StartTask extends SafeTask {
         this$0.store.getStringAsync(AdQualitySdkManager.APP_KEY, new StoredAppKeyCallback(this));
         this$0.adLoader = new AdLoader(new AdLoader2(AdQualitySdkManager.contextOf(this$0)),
                 new AdRequestManager("", AdQualitySdkManager.STORE_NAME, this$0.store),
-                new EventSource(AdQualitySdkManager.contextOf(this$0), AdQualitySdkManager.access$31300(this$0), 0,
+                new EventSource(AdQualitySdkManager.contextOf(this$0), AdQualitySdkManager.configEntryOf(this$0), 0,
                         this$0.getAppKey()));
         this$0.adLoader.addListener(new EventBroadcastListener(this));
         ThreadUtils.runOnMainThread(new SessionStartTask(this$0.adLoader));
