@@ -4,24 +4,24 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 
 final class AdListenerRelay implements ISAdQualityAdListener {
-    final StartTask this$1;
+    final StartTask start;
 
     AdListenerRelay(StartTask outer) {
         super();
-        this.this$1 = outer;
+        this.start = outer;
     }
 
     @Override
     public final void adDisplayed(String placementName, ISAdQualityAdType adType) {
-        if(AdQualitySdkManager.adListenerOf(this.this$1.this$0) != null) {
-            AdQualitySdkManager.adListenerOf(this.this$1.this$0).adDisplayed(placementName, adType);
+        if(AdQualitySdkManager.adListenerOf(this.start.manager) != null) {
+            AdQualitySdkManager.adListenerOf(this.start.manager).adDisplayed(placementName, adType);
         }
     }
 
     @Override
     public final void adClosed(String placementName, ISAdQualityAdType adType) {
-        if(AdQualitySdkManager.adListenerOf(this.this$1.this$0) != null) {
-            AdQualitySdkManager.adListenerOf(this.this$1.this$0).adClosed(placementName, adType);
+        if(AdQualitySdkManager.adListenerOf(this.start.manager) != null) {
+            AdQualitySdkManager.adListenerOf(this.start.manager).adClosed(placementName, adType);
         }
     }
 }

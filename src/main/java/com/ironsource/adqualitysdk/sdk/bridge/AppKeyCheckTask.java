@@ -40,10 +40,10 @@ final class AppKeyCheckTask implements StartupTask {
             int inner = stateB + 87;
             stateA = inner % 128;
             if (inner % 2 == 0) {
-                AdQualitySdkManager.startSdk(this.owner.this$0);
+                AdQualitySdkManager.startSdk(this.owner.manager);
                 int crash = 73 / 0;
             } else {
-                AdQualitySdkManager.startSdk(this.owner.this$0);
+                AdQualitySdkManager.startSdk(this.owner.manager);
             }
         }
     }

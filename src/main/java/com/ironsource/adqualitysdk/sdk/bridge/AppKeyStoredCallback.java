@@ -1,15 +1,15 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class AppKeyStoredCallback implements SettingsStore.CompletionCallback {
-    final StartTask this$1;
+    final StartTask start;
 
     AppKeyStoredCallback(StartTask outer) {
         super();
-        this.this$1 = outer;
+        this.start = outer;
     }
 
     @Override
     public final void onComplete() {
-        AdQualitySdkManager.startSdk(this.this$1.this$0);
+        AdQualitySdkManager.startSdk(this.start.manager);
     }
 }

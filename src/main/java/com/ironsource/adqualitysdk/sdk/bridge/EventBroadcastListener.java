@@ -3,15 +3,15 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import org.json.JSONObject;
 
 class EventBroadcastListener implements EventListener {
-    final StartTask this$1;
+    final StartTask start;
 
-    EventBroadcastListener(final StartTask this$1) {
+    EventBroadcastListener(final StartTask start) {
         super();
-        this.this$1 = this$1;
+        this.start = start;
     }
 
     @Override
     public void onEventReceived(JSONObject payload) {
-        EventBroadcaster.sendBroadcast(AdQualitySdkManager.contextOf(this.this$1.this$0), BroadcastType.EVENT_RECEIVED, payload);
+        EventBroadcaster.sendBroadcast(AdQualitySdkManager.contextOf(this.start.manager), BroadcastType.EVENT_RECEIVED, payload);
     }
 }

@@ -4,20 +4,20 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
 final class InitListenerRelay implements ISAdQualityInitListener {
-    final StartTask this$1;
+    final StartTask start;
 
     InitListenerRelay(StartTask outer) {
         super();
-        this.this$1 = outer;
+        this.start = outer;
     }
 
     @Override
     public final void adQualitySdkInitSuccess() {
-        AdQualitySdkManager.reportInitSuccess(this.this$1.this$0);
+        AdQualitySdkManager.reportInitSuccess(this.start.manager);
     }
 
     @Override
     public final void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
-        AdQualitySdkManager.reportInitFailure(this.this$1.this$0, error, message);
+        AdQualitySdkManager.reportInitFailure(this.start.manager, error, message);
     }
 }

@@ -25,11 +25,11 @@ final class StartFailureCallback implements AppState.Callback {
         int next = stateB + 17;
         stateA = next % 128;
         if (next % 2 != 0) {
-            AdQualitySdkManager.reportInitFailure(this.owner.this$0,
+            AdQualitySdkManager.reportInitFailure(this.owner.manager,
                 ISAdQualityInitError.CONFIG_LOAD_TIMEOUT,
                 StartFailureCallback.decode("", (TextUtils.lastIndexOf("", ']', 0) + 8)).intern());
         } else {
-            AdQualitySdkManager.reportInitFailure(this.owner.this$0,
+            AdQualitySdkManager.reportInitFailure(this.owner.manager,
                 ISAdQualityInitError.CONFIG_LOAD_TIMEOUT,
                 StartFailureCallback.decode("", (34 - TextUtils.lastIndexOf("", '0', 0))).intern());
         }
@@ -46,11 +46,11 @@ final class StartFailureCallback implements AppState.Callback {
         int next = stateA + 83;
         stateB = next % 128;
         if (next % 2 != 0) {
-            AdQualitySdkManager.reportInitFailure(this.owner.this$0,
+            AdQualitySdkManager.reportInitFailure(this.owner.manager,
                 ISAdQualityInitError.NO_NETWORK_CONNECTION,
                 StartFailureCallback.decode("", (21 - View.combineMeasuredStates(0, 0))).intern());
         } else {
-            AdQualitySdkManager.reportInitFailure(this.owner.this$0,
+            AdQualitySdkManager.reportInitFailure(this.owner.manager,
                 ISAdQualityInitError.NO_NETWORK_CONNECTION,
                 StartFailureCallback.decode("", (115 >>> View.combineMeasuredStates(1, 0))).intern());
         }

@@ -4,20 +4,20 @@ import android.text.TextUtils;
 
 // The stored app key: none yet, so it is stored and the SDK runs; else it is checked against the config first.
 final class StoredAppKeyCallback implements SettingsStore.StringCallback {
-    final StartTask this$1;
+    final StartTask start;
 
     StoredAppKeyCallback(StartTask outer) {
-        this.this$1 = outer;
+        this.start = outer;
     }
 
     @Override
     public final void onResult(String stored) {
-        AdQualitySdkManager manager = this.this$1.this$0;
+        AdQualitySdkManager manager = this.start.manager;
         if (TextUtils.isEmpty(stored)) {
             AdQualitySdkManager.storeOf(manager).putAsync(AdQualitySdkManager.APP_KEY, manager.getAppKey(),
-                    new AppKeyStoredCallback(this.this$1));
+                    new AppKeyStoredCallback(this.start));
         } else {
-            AppState.getInstance().register(new AppKeyCheckTask(this.this$1, stored));
+            AppState.getInstance().register(new AppKeyCheckTask(this.start, stored));
         }
     }
 }
