@@ -22,17 +22,17 @@ final class AdLoaderRunTask extends BaseTask {
         Throwable error;
         try {
             if (branch == 25) {
-                AdLoader.performCheck(this.val$checkCallback.this$0);
+                AdLoader.performCheck(this.val$checkCallback.loader);
                 return;
             }
-            AdLoader.performCheck(this.val$checkCallback.this$0);
+            AdLoader.performCheck(this.val$checkCallback.loader);
         } catch (Throwable trow) {
             error = trow;
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
             String s = decodeString("", 1 - (currentThreadTimeMillis < -1 ? -1 : currentThreadTimeMillis == -1 ? 0 : 1)).intern();
             float f = ViewConfiguration.getScrollFriction();
             AdQualityLogger.logErrorWithThrowable(s, decodeString("", (f > 0 ? 1 : f == 0 ? 0 : -1) - 1).intern(), error);
-            AdLoader.handleCheckFailure(this.val$checkCallback.this$0);
+            AdLoader.handleCheckFailure(this.val$checkCallback.loader);
             return;
         }
         try {
@@ -49,7 +49,7 @@ final class AdLoaderRunTask extends BaseTask {
         String s = decodeString("", 1 - (currentThreadTimeMillis < -1 ? -1 : currentThreadTimeMillis == -1 ? 0 : 1)).intern();
         float f = ViewConfiguration.getScrollFriction();
         AdQualityLogger.logErrorWithThrowable(s, decodeString("", (f > 0 ? 1 : f == 0 ? 0 : -1) - 1).intern(), error);
-        AdLoader.handleCheckFailure(this.val$checkCallback.this$0);
+        AdLoader.handleCheckFailure(this.val$checkCallback.loader);
 
 
     }

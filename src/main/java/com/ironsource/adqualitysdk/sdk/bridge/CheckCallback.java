@@ -1,19 +1,19 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class CheckCallback implements AdRequestManager.ErrorCallback {
-    final AdLoader this$0;
-    private boolean val$now;
+    final AdLoader loader;
+    private boolean retryNow;
 
 
-    CheckCallback(AdLoader adLoader, boolean z) {
-        this.this$0 = adLoader;
-        this.val$now = z;
+    CheckCallback(AdLoader adLoader, boolean retryNow) {
+        this.loader = adLoader;
+        this.retryNow = retryNow;
     }
 
     @Override
     public final void onFailure(int code) {
-        this$0.handler.removeCallbacksAndMessages(null);
-        this$0.handler.postDelayed(new AdLoaderRunTask(this), AdLoader.isImmediateRetry(this$0,code) || val$now ? 0 : this$0.retryIntervalMillis);
+        loader.handler.removeCallbacksAndMessages(null);
+        loader.handler.postDelayed(new AdLoaderRunTask(this), AdLoader.isImmediateRetry(loader,code) || retryNow ? 0 : loader.retryIntervalMillis);
     }
 
 }
