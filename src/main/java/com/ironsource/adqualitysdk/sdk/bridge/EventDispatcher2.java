@@ -78,49 +78,49 @@ final class EventDispatcher2 implements EventManager {
         String stored = getHelper().formatValue(spec.getNamePair(), new RequestCallback() {
             @Override
             public void onSuccess(String script) {
-                WebBridgeController controller = access$30900(EventDispatcher2.this, context, script, adapter);
-                access$30400(EventDispatcher2.this, context, network, spec.getName(), spec, controller, false, adapter);
+                WebBridgeController controller = buildController(EventDispatcher2.this, context, script, adapter);
+                postReport(EventDispatcher2.this, context, network, spec.getName(), spec, controller, false, adapter);
             }
         });
         ThreadUtils.postToBackgroundThread(new LoadTask(this, context, stored, adapter, network, spec.getName(), spec));
     }
 
-    static ThreadUtils access$29100(EventDispatcher2 dispatcher) {
+    static ThreadUtils threadsOf(EventDispatcher2 dispatcher) {
         return dispatcher.threads;
     }
 
-    static Collection<SdkAdapterSpec> access$29300(EventDispatcher2 dispatcher) {
+    static Collection<SdkAdapterSpec> doneSpecsOf(EventDispatcher2 dispatcher) {
         return dispatcher.done;
     }
 
-    static EventTracker access$29400(EventDispatcher2 dispatcher) {
+    static EventTracker trackerOf(EventDispatcher2 dispatcher) {
         return dispatcher.tracker;
     }
 
-    static boolean access$29600(EventDispatcher2 dispatcher, String host) {
+    static boolean hasHost(EventDispatcher2 dispatcher, String host) {
         return dispatcher.tracker.hasHost(host);
     }
 
-    static void access$30200(EventDispatcher2 dispatcher, int startupState) {
+    static void setStartupState(EventDispatcher2 dispatcher, int startupState) {
         dispatcher.startupState = startupState;
     }
 
-    static void access$30400(EventDispatcher2 dispatcher, Context context, String network, String name, SdkAdapterSpec spec,
+    static void postReport(EventDispatcher2 dispatcher, Context context, String network, String name, SdkAdapterSpec spec,
             WebBridgeController controller, boolean stored, BaseAdapter adapter) {
         ThreadUtils.postToBackgroundThread(new ReportTask(dispatcher, controller, spec, network, stored, name, adapter, context));
     }
 
     // Drops the controller of a network that the stopped SDK should not follow.
-    static void access$30600(EventDispatcher2 dispatcher, WebBridgeController controller, String name) {
+    static void dropController(EventDispatcher2 dispatcher, WebBridgeController controller, String name) {
         dispatcher.tracker.remove(controller);
     }
 
-    static boolean access$30800(WebBridgeController controller) {
+    static boolean hasHostName(WebBridgeController controller) {
         return !TextUtils.isEmpty(controller.getHostName());
     }
 
     // The network's session controller, built from its script; null without a script.
-    static WebBridgeController access$30900(EventDispatcher2 dispatcher, Context context, String script, BaseAdapter adapter) {
+    static WebBridgeController buildController(EventDispatcher2 dispatcher, Context context, String script, BaseAdapter adapter) {
         if (script == null) {
             return null;
         }
@@ -133,14 +133,14 @@ final class EventDispatcher2 implements EventManager {
     }
 
     // The config is in: the SDK has started.
-    static void access$31000(EventDispatcher2 dispatcher) {
+    static void reportStarted(EventDispatcher2 dispatcher) {
         if (dispatcher.startupState == AppState.READY) {
             dispatcher.initListener.adQualitySdkInitSuccess();
         }
     }
 
     // Loads every network the app carries, then runs done on the main thread.
-    static void access$31100(EventDispatcher2 dispatcher, Context context, List<String> networks, Runnable done) {
+    static void loadNetworks(EventDispatcher2 dispatcher, Context context, List<String> networks, Runnable done) {
         for (String network : networks) {
             if (Config.isRegistered(network)) {
                 for (SdkAdapterSpec spec : Config.getLoadable(network)) {
@@ -151,7 +151,7 @@ final class EventDispatcher2 implements EventManager {
         ThreadUtils.postToBackgroundThread(new DispatchBackgroundTask(dispatcher, done));
     }
 
-    static void access$31200(EventDispatcher2 dispatcher) {
+    static void startTracker(EventDispatcher2 dispatcher) {
         dispatcher.tracker.start();
     }
 }

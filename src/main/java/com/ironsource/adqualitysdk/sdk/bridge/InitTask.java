@@ -15,8 +15,8 @@ final class InitTask extends SafeTask {
 
     @Override
     public final void execute() {
-        EventDispatcher2.access$30200(this.manager, AppState.getInstance().getState());
-        EventDispatcher2.access$31100(this.manager, this.context, Config.getNames(), this.action);
+        EventDispatcher2.setStartupState(this.manager, AppState.getInstance().getState());
+        EventDispatcher2.loadNetworks(this.manager, this.context, Config.getNames(), this.action);
         AppState.getInstance().register(new InitCallback(this));
     }
 }

@@ -23,7 +23,7 @@ final class LoadTask extends SafeTask {
 
     @Override
     public final void execute() {
-        WebBridgeController result = EventDispatcher2.access$30900(this.manager, this.context, this.key, this.loader);
-        EventDispatcher2.access$30400(this.manager, this.context, this.url, this.hint, this.adUnit, result, true, this.loader);
+        WebBridgeController result = EventDispatcher2.buildController(this.manager, this.context, this.key, this.loader);
+        EventDispatcher2.postReport(this.manager, this.context, this.url, this.hint, this.adUnit, result, true, this.loader);
     }
 }

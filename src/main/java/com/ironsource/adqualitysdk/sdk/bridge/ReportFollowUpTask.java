@@ -10,6 +10,6 @@ final class ReportFollowUpTask extends SafeTask {
 
     @Override
     public final void execute() {
-        EventDispatcher2.access$29400(task.manager).remove(task.result);
+        EventDispatcher2.trackerOf(task.manager).remove(task.result);
     }
 }

@@ -106,7 +106,7 @@ public class EventDispatcher2Test {
         } catch (LinkageError expected) {
             // ExceptionInInitializerError the first time, NoClassDefFoundError after.
         }
-        assertTrue(EventDispatcher2.access$29400(dispatcher).getControllers().isEmpty());
+        assertTrue(EventDispatcher2.trackerOf(dispatcher).getControllers().isEmpty());
         assertFalse(loaded[0]);
 
         try {
@@ -131,15 +131,15 @@ public class EventDispatcher2Test {
 
         new ReportTask(dispatcher, controller, spec, "network", true, "name", adapter, context).run();
 
-        assertEquals(Collections.singletonList(controller), new ArrayList<Object>(EventDispatcher2.access$29400(dispatcher).getControllers()));
+        assertEquals(Collections.singletonList(controller), new ArrayList<Object>(EventDispatcher2.trackerOf(dispatcher).getControllers()));
         assertEquals(Boolean.TRUE, adapter.invoke(BaseAdapter.STATE, new ArrayList<Object>(), null, null));
-        assertTrue(EventDispatcher2.access$29600(dispatcher, "host"));
-        assertFalse(EventDispatcher2.access$29300(dispatcher).contains(spec));
-        EventDispatcher2.access$31200(dispatcher);
+        assertTrue(EventDispatcher2.hasHost(dispatcher, "host"));
+        assertFalse(EventDispatcher2.doneSpecsOf(dispatcher).contains(spec));
+        EventDispatcher2.startTracker(dispatcher);
 
         // A stored script's controller does not replace the one that is tracked.
         new ReportTask(dispatcher, controller(adapter, "other"), spec, "network", true, "name", adapter, context).run();
-        assertEquals(Collections.singletonList(controller), new ArrayList<Object>(EventDispatcher2.access$29400(dispatcher).getControllers()));
+        assertEquals(Collections.singletonList(controller), new ArrayList<Object>(EventDispatcher2.trackerOf(dispatcher).getControllers()));
     }
 
     // The paths that hook nothing: no script (no controller), a script without a host (dropped again),
@@ -148,7 +148,7 @@ public class EventDispatcher2Test {
     public void reportTaskHooksNothingWithoutScriptHostOrSdk() throws Exception {
         SdkAdapterSpec spec = new IronSourceProvider();
         BaseAdapter adapter = spec.createAdapter(null);
-        EventTracker tracker = EventDispatcher2.access$29400(dispatcher);
+        EventTracker tracker = EventDispatcher2.trackerOf(dispatcher);
 
         new LoadTask(dispatcher, context, null, adapter, "network", "name", spec).run();
         new ReportTask(dispatcher, null, spec, "network", true, "name", adapter, context).run();
@@ -160,7 +160,7 @@ public class EventDispatcher2Test {
 
         new ReportTask(dispatcher, controller(adapter, "host"), spec, "network", false, "name", adapter, context).run();
         assertTrue(tracker.getControllers().isEmpty());
-        assertTrue(EventDispatcher2.access$29300(dispatcher).contains(spec));
+        assertTrue(EventDispatcher2.doneSpecsOf(dispatcher).contains(spec));
 
         startSdk();
         new ReportTask(dispatcher, controller(adapter, "host"), spec, "network", false, "name", adapter, context).run();
