@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// The config's lists and maps are read through JsonUtils with the config parsers (job 4).
+// The config's lists and maps are read through JsonUtils with the config parsers.
 @RunWith(RobolectricTestRunner.class)
 public class JsonUtilsTest {
 
