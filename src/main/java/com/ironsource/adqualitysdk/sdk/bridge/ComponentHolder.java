@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 public final class ComponentHolder {
     private FieldFinder collector = new FieldFinder();
-    private Reporter2 reporter = new Reporter2();
+    private FieldGraphSearch fieldSearch = new FieldGraphSearch();
 
     public final FieldFinder getCollector() {
         return this.collector;
     }
 
-    public final Reporter2 getReporter() {
-        return this.reporter;
+    public final FieldGraphSearch getFieldSearch() {
+        return this.fieldSearch;
     }
 }

@@ -419,9 +419,9 @@ public final class SdkFacade implements SdkHelper {
         counter = token % 128;
         FieldHolder<T> find;
         if (token % 2 != 0) {
-            find = this.joiner.getReporter().find(source, key);
+            find = this.joiner.getFieldSearch().find(source, key);
         } else {
-            find = this.joiner.getReporter().find(source, key);
+            find = this.joiner.getFieldSearch().find(source, key);
             int length = ((Object[]) null).length;
         }
         int token2 = compute + 35;
@@ -655,7 +655,7 @@ public final class SdkFacade implements SdkHelper {
         int token = compute + 5;
         counter = token % 128;
         int parity = token % 2;
-        List<String> strings = this.joiner.getReporter().getStrings(view, names, resId);
+        List<String> strings = this.joiner.getFieldSearch().getStrings(view, names, resId);
         int token2 = compute + 13;
         counter = token2 % 128;
         int parity2 = token2 % 2;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Searches an object graph through its fields, depth first, for the fields a ConfigSpec's filter takes.
-public final class Reporter2 {
+public final class FieldGraphSearch {
 
     // The first field that matches, or null.
     public <T> FieldHolder<T> find(Object root, ConfigSpec spec) {
