@@ -3,13 +3,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import org.json.JSONObject;
 
 /**
- * Takes the SDK's own errors: logs each one with its id and hands it to the AppState2 that
+ * Takes the SDK's own errors: logs each one with its id and hands it to the HelperState that
  * SdkFacade registered. Before one is registered, errors are only logged.
  */
 final class ErrorReporter {
-    private static volatile AppState2 state;
+    private static volatile HelperState state;
 
-    static void register(AppState2 appState) {
+    static void register(HelperState appState) {
         state = appState;
     }
 
@@ -29,7 +29,7 @@ final class ErrorReporter {
 
     static void report(String tag, String message, String id, Throwable error, JSONObject extra, boolean send) {
         AdQualityLogger.logErrorDetailed(tag, extra == null ? message + " [" + id + "]" : message + " [" + id + "] " + extra, error);
-        AppState2 appState = state;
+        HelperState appState = state;
         if (appState != null) {
             appState.reportError(tag, message, id, error, extra, send);
         }

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 public final class SdkFacade implements SdkHelper {
     private final Handler tracker;
-    private final AppState2 handler;
+    private final HelperState handler;
     private final ComponentHolder joiner;
     private final MethodFinder encoder;
     private final ConfigProvider reader;
@@ -35,7 +35,7 @@ public final class SdkFacade implements SdkHelper {
                 (ViewConfiguration.getScrollDefaultDelay() >> 16) + 15).intern());
         thread.start();
         tracker = new Handler(thread.getLooper());
-        AppState2 appState2 = new AppState2(context, tracker, dispatcher);
+        HelperState appState2 = new HelperState(context, tracker, dispatcher);
         handler = appState2;
         ErrorReporter.register(appState2);
         reader = config;
@@ -44,10 +44,10 @@ public final class SdkFacade implements SdkHelper {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
-    public AppState2 getState() {
+    public HelperState getState() {
         int token = counter + 97;
         compute = token % 128;
-        AppState2 appState2;
+        HelperState appState2;
         if (token % 2 != 0) {
             appState2 = this.handler;
             int length = ((Object[]) null).length;

@@ -98,7 +98,7 @@ public interface SdkHelper extends ViewListenerBinder {
 
     WebView createWebView(Activity activity, int i, String str);
 
-    AppState2 getState();
+    HelperState getState();
 
     <T> Field findFieldDecl(Class cls, ClassRule classRule);
 

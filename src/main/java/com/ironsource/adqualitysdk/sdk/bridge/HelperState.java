@@ -10,11 +10,11 @@ import org.json.JSONObject;
 
 // What the SDK helper knows of the running SDK: the startup config and time-out, the current
 // activity, and where its errors go (the engine, on the helper's thread).
-public final class AppState2 {
+public final class HelperState {
     private final Handler handler;
     private final EventManager events;
 
-    AppState2(Context context, Handler handler, EventManager events) {
+    HelperState(Context context, Handler handler, EventManager events) {
         this.handler = handler;
         this.events = events;
     }
