@@ -20,11 +20,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class SdkFacade implements SdkHelper {
-    private final Handler tracker;
-    private final HelperState handler;
-    private final ComponentHolder joiner;
-    private final MethodFinder encoder;
-    private final ConfigProvider reader;
+    private final Handler threadHandler;
+    private final HelperState state;
+    private final ComponentHolder components;
+    private final MethodFinder methodFinder;
+    private final ConfigProvider config;
     private static int XOR_KEY = 2;
     private static int counter = 1;
     private static int compute = 0;
@@ -34,27 +34,27 @@ public final class SdkFacade implements SdkHelper {
                 103 - TextUtils.indexOf("", '0', 0, 0), true, (ViewConfiguration.getPressedStateDuration() >> 16) + 4,
                 (ViewConfiguration.getScrollDefaultDelay() >> 16) + 15).intern());
         thread.start();
-        tracker = new Handler(thread.getLooper());
-        HelperState appState2 = new HelperState(context, tracker, dispatcher);
-        handler = appState2;
-        ErrorReporter.register(appState2);
-        reader = config;
-        joiner = new ComponentHolder();
-        encoder = new MethodFinder();
+        threadHandler = new Handler(thread.getLooper());
+        HelperState state = new HelperState(context, threadHandler, dispatcher);
+        this.state = state;
+        ErrorReporter.register(state);
+        this.config = config;
+        components = new ComponentHolder();
+        methodFinder = new MethodFinder();
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public HelperState getState() {
         int token = counter + 97;
         compute = token % 128;
-        HelperState appState2;
+        HelperState state;
         if (token % 2 != 0) {
-            appState2 = this.handler;
+            state = this.state;
             int length = ((Object[]) null).length;
         } else {
-            appState2 = this.handler;
+            state = this.state;
         }
-        return appState2;
+        return state;
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
@@ -165,7 +165,7 @@ public final class SdkFacade implements SdkHelper {
         int token = compute + 77;
         counter = token % 128;
         int parity = token % 2;
-        this.joiner.getCollector();
+        this.components.getCollector();
         Field[] allFields = FieldFinder.getAllFields(target.getClass(), includeHierarchy, -1, null);
         int token2 = compute + 123;
         counter = token2 % 128;
@@ -194,7 +194,7 @@ public final class SdkFacade implements SdkHelper {
         int token = compute + 97;
         counter = token % 128;
         int parity = token % 2;
-        this.joiner.getCollector();
+        this.components.getCollector();
         String stringValue = FieldFinder.findStringValue(target, name);
         int token2 = counter + 7;
         compute = token2 % 128;
@@ -208,11 +208,11 @@ public final class SdkFacade implements SdkHelper {
         compute = token % 128;
         String stringField;
         if (token % 2 != 0) {
-            this.joiner.getCollector();
+            this.components.getCollector();
             stringField = FieldFinder.findStringField(clazz, item);
             int length = ((Object[]) null).length;
         } else {
-            this.joiner.getCollector();
+            this.components.getCollector();
             stringField = FieldFinder.findStringField(clazz, item);
         }
         int token2 = counter + 117;
@@ -226,7 +226,7 @@ public final class SdkFacade implements SdkHelper {
         int token = compute + 99;
         counter = token % 128;
         int parity = token % 2;
-        Field firstFieldByType = this.joiner.getCollector().getFirstFieldByType(clazz, fieldName);
+        Field firstFieldByType = this.components.getCollector().getFirstFieldByType(clazz, fieldName);
         int token2 = compute + 87;
         counter = token2 % 128;
         if (token2 % 2 == 0) {
@@ -275,11 +275,11 @@ public final class SdkFacade implements SdkHelper {
         int depth;
         int mode;
         if (token % 2 == 0) {
-            collector = this.joiner.getCollector();
+            collector = this.components.getCollector();
             depth = 0;
             mode = 0;
         } else {
-            collector = this.joiner.getCollector();
+            collector = this.components.getCollector();
             depth = 1;
             mode = 1;
         }
@@ -293,10 +293,10 @@ public final class SdkFacade implements SdkHelper {
         FieldFinder collector;
         int depth;
         if (token % 2 == 0) {
-            collector = this.joiner.getCollector();
+            collector = this.components.getCollector();
             depth = 25;
         } else {
-            collector = this.joiner.getCollector();
+            collector = this.components.getCollector();
             depth = 30;
         }
         return collector.findField(clazz, fieldType, true, depth, 0);
@@ -307,7 +307,7 @@ public final class SdkFacade implements SdkHelper {
         int token = counter + 99;
         compute = token % 128;
         int parity = token % 2;
-        Field findFirstField = this.joiner.getCollector().findFirstField(clazz, classAnnotation);
+        Field findFirstField = this.components.getCollector().findFirstField(clazz, classAnnotation);
         int token2 = counter + 103;
         compute = token2 % 128;
         int parity2 = token2 % 2;
@@ -320,9 +320,9 @@ public final class SdkFacade implements SdkHelper {
         counter = token % 128;
         List<Field> fields;
         if (token % 2 != 0) {
-            fields = this.joiner.getCollector().getFields(clazz, classAnnotation);
+            fields = this.components.getCollector().getFields(clazz, classAnnotation);
         } else {
-            fields = this.joiner.getCollector().getFields(clazz, classAnnotation);
+            fields = this.components.getCollector().getFields(clazz, classAnnotation);
             int division = 9 / 0;
         }
         return fields;
@@ -330,7 +330,7 @@ public final class SdkFacade implements SdkHelper {
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public ClassRule.Builder getDeviceInfo() {
-        this.joiner.getCollector();
+        this.components.getCollector();
         ClassRule.Builder builder = new ClassRule.Builder();
         int token = compute + 69;
         counter = token % 128;
@@ -419,9 +419,9 @@ public final class SdkFacade implements SdkHelper {
         counter = token % 128;
         FieldHolder<T> find;
         if (token % 2 != 0) {
-            find = this.joiner.getFieldSearch().find(source, key);
+            find = this.components.getFieldSearch().find(source, key);
         } else {
-            find = this.joiner.getFieldSearch().find(source, key);
+            find = this.components.getFieldSearch().find(source, key);
             int length = ((Object[]) null).length;
         }
         int token2 = compute + 35;
@@ -436,10 +436,10 @@ public final class SdkFacade implements SdkHelper {
         counter = token % 128;
         boolean isVisibleOnScreen;
         if (token % 2 == 0) {
-            isVisibleOnScreen = this.joiner.getCollector().isVisibleOnScreen(view);
+            isVisibleOnScreen = this.components.getCollector().isVisibleOnScreen(view);
             int division = 2 / 0;
         } else {
-            isVisibleOnScreen = this.joiner.getCollector().isVisibleOnScreen(view);
+            isVisibleOnScreen = this.components.getCollector().isVisibleOnScreen(view);
         }
         int token2 = counter + 43;
         compute = token2 % 128;
@@ -490,13 +490,13 @@ public final class SdkFacade implements SdkHelper {
         compute = token % 128;
         View.OnClickListener onClickListener;
         if (token % 2 == 0) {
-            this.joiner.getCollector();
+            this.components.getCollector();
             onClickListener = ViewListenerUtils.getOnClickListener(view);
             if (onClickListener instanceof ClickListenerWrapper) {
                 return;
             }
         } else {
-            this.joiner.getCollector();
+            this.components.getCollector();
             onClickListener = ViewListenerUtils.getOnClickListener(view);
             boolean wrapped = onClickListener instanceof ClickListenerWrapper;
             int length = ((Object[]) null).length;
@@ -515,7 +515,7 @@ public final class SdkFacade implements SdkHelper {
         int token = compute + 41;
         counter = token % 128;
         int parity = token % 2;
-        this.joiner.getCollector();
+        this.components.getCollector();
         ViewListenerUtils.wrapTouchListener(view, windowCallback);
         int token2 = counter + 35;
         compute = token2 % 128;
@@ -571,9 +571,9 @@ public final class SdkFacade implements SdkHelper {
         compute = token % 128;
         String buildString;
         if (token % 2 == 0) {
-            buildString = this.reader.buildString(payload, extraInfo, callback);
+            buildString = this.config.buildString(payload, extraInfo, callback);
         } else {
-            buildString = this.reader.buildString(payload, extraInfo, callback);
+            buildString = this.config.buildString(payload, extraInfo, callback);
             int division = 60 / 0;
         }
         int token2 = counter + 97;
@@ -617,7 +617,7 @@ public final class SdkFacade implements SdkHelper {
         int token = compute + 103;
         counter = token % 128;
         int parity = token % 2;
-        Handler handler = this.tracker;
+        Handler handler = this.threadHandler;
         int token2 = compute + 35;
         counter = token2 % 128;
         int parity2 = token2 % 2;
@@ -655,7 +655,7 @@ public final class SdkFacade implements SdkHelper {
         int token = compute + 5;
         counter = token % 128;
         int parity = token % 2;
-        List<String> strings = this.joiner.getFieldSearch().getStrings(view, names, resId);
+        List<String> strings = this.components.getFieldSearch().getStrings(view, names, resId);
         int token2 = compute + 13;
         counter = token2 % 128;
         int parity2 = token2 % 2;
@@ -706,7 +706,7 @@ public final class SdkFacade implements SdkHelper {
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
     public String getStringFromJson(Object sdkObject, JSONArray names) {
-        this.joiner.getCollector();
+        this.components.getCollector();
         if (names != null) {
             int i = 0;
             while (i < names.length()) {
@@ -792,7 +792,7 @@ public final class SdkFacade implements SdkHelper {
         int token = counter + 73;
         compute = token % 128;
         int parity = token % 2;
-        Method findFirstMethod = this.encoder.findFirstMethod(clazz, methodInfo);
+        Method findFirstMethod = this.methodFinder.findFirstMethod(clazz, methodInfo);
         int token2 = counter + 97;
         compute = token2 % 128;
         if (token2 % 2 != 0) {
@@ -821,9 +821,9 @@ public final class SdkFacade implements SdkHelper {
         counter = token % 128;
         List<Method> methods;
         if (token % 2 != 0) {
-            methods = this.encoder.getMethods(clazz, methodInfo);
+            methods = this.methodFinder.getMethods(clazz, methodInfo);
         } else {
-            methods = this.encoder.getMethods(clazz, methodInfo);
+            methods = this.methodFinder.getMethods(clazz, methodInfo);
             int length = ((Object[]) null).length;
         }
         return methods;
@@ -884,9 +884,9 @@ public final class SdkFacade implements SdkHelper {
         counter = token % 128;
         String formatValue;
         if (token % 2 != 0) {
-            formatValue = this.reader.formatValue(data, callback);
+            formatValue = this.config.formatValue(data, callback);
         } else {
-            formatValue = this.reader.formatValue(data, callback);
+            formatValue = this.config.formatValue(data, callback);
             int division = 0 / 0;
         }
         return formatValue;
