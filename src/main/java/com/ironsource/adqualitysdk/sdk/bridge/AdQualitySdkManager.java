@@ -29,7 +29,7 @@ public final class AdQualitySdkManager {
     private ConfigEntry configEntry;
     AdLoader adLoader;
     private final AdManager adManager = new AdManager(null, null);
-    EventDispatcher2 eventDispatcher;
+    EventDispatcher eventDispatcher;
 
     private AdQualitySdkManager() {
     }
@@ -69,7 +69,7 @@ public final class AdQualitySdkManager {
         return enabled;
     }
 
-    public EventDispatcher2 getEventDispatcher() {
+    public EventDispatcher getEventDispatcher() {
         return eventDispatcher;
     }
 

@@ -254,7 +254,7 @@ public final class BridgeFunctions extends AbstractBase {
         List<Object> eventArgs = getListArgument(args, 1);
         // When the SDK has no dispatcher the event is dropped without error. Either way the method
         // returns null.
-        EventDispatcher2 dispatcher = AdQualitySdkManager.getInstance().getEventDispatcher();
+        EventDispatcher dispatcher = AdQualitySdkManager.getInstance().getEventDispatcher();
         if (dispatcher != null) {
             dispatcher.dispatch(arg, eventArgs);
         }

@@ -2,9 +2,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class DispatchBackgroundTask extends SafeTask {
     final Runnable action;
-    final EventDispatcher2 manager;
+    final EventDispatcher manager;
 
-    DispatchBackgroundTask(EventDispatcher2 manager, Runnable action) {
+    DispatchBackgroundTask(EventDispatcher manager, Runnable action) {
         this.manager = manager;
         this.action = action;
     }

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class DispatchMainTask extends SafeTask {
-    final EventDispatcher2 manager;
+    final EventDispatcher manager;
 
-    DispatchMainTask(EventDispatcher2 manager) {
+    DispatchMainTask(EventDispatcher manager) {
         this.manager = manager;
     }
 

@@ -18,13 +18,13 @@ final class InitCallback implements StartupTask {
         int step = flowCounter + 13;
         flowResult = step % 128;
         int parity = step % 2;
-        EventDispatcher2.setStartupState(this.owner.manager, AppState.getInstance().getState());
+        EventDispatcher.setStartupState(this.owner.manager, AppState.getInstance().getState());
         AdQualityLogger.logDebugMessage(decode(new int[]{}, false,
                 "").intern(),
                 decode(new int[]{}, false,
                 "")
                 .intern());
-        EventDispatcher2.reportStarted(this.owner.manager);
+        EventDispatcher.reportStarted(this.owner.manager);
         int nextStep = flowCounter + 63;
         flowResult = nextStep % 128;
         int nextParity = nextStep % 2;

@@ -5,9 +5,9 @@ import android.content.Context;
 final class InitTask extends SafeTask {
     private Runnable action;
     private Context context;
-    final EventDispatcher2 manager;
+    final EventDispatcher manager;
 
-    InitTask(EventDispatcher2 manager, Context context, Runnable action) {
+    InitTask(EventDispatcher manager, Context context, Runnable action) {
         this.manager = manager;
         this.context = context;
         this.action = action;
@@ -15,8 +15,8 @@ final class InitTask extends SafeTask {
 
     @Override
     public final void execute() {
-        EventDispatcher2.setStartupState(this.manager, AppState.getInstance().getState());
-        EventDispatcher2.loadNetworks(this.manager, this.context, Config.getNames(), this.action);
+        EventDispatcher.setStartupState(this.manager, AppState.getInstance().getState());
+        EventDispatcher.loadNetworks(this.manager, this.context, Config.getNames(), this.action);
         AppState.getInstance().register(new InitCallback(this));
     }
 }

@@ -6,12 +6,12 @@ final class LoadTask extends SafeTask {
     private Context context;
     private SdkAdapterSpec adUnit;
     private String hint;
-    private EventDispatcher2 manager;
+    private EventDispatcher manager;
     private BaseAdapter loader;
     private String key;
     private String url;
 
-    LoadTask(EventDispatcher2 manager, Context context, String key, BaseAdapter loader, String url, String hint, SdkAdapterSpec adUnit) {
+    LoadTask(EventDispatcher manager, Context context, String key, BaseAdapter loader, String url, String hint, SdkAdapterSpec adUnit) {
         this.manager = manager;
         this.context = context;
         this.key = key;
@@ -23,7 +23,7 @@ final class LoadTask extends SafeTask {
 
     @Override
     public final void execute() {
-        WebBridgeController result = EventDispatcher2.buildController(this.manager, this.context, this.key, this.loader);
-        EventDispatcher2.postReport(this.manager, this.context, this.url, this.hint, this.adUnit, result, true, this.loader);
+        WebBridgeController result = EventDispatcher.buildController(this.manager, this.context, this.key, this.loader);
+        EventDispatcher.postReport(this.manager, this.context, this.url, this.hint, this.adUnit, result, true, this.loader);
     }
 }

@@ -16,12 +16,12 @@ final class ReportTask extends SafeTask {
     private boolean flag;
     private String hint;
     private SdkAdapterSpec adUnit;
-    final EventDispatcher2 manager;
+    final EventDispatcher manager;
     private BaseAdapter loader;
     private String url;
     private Context context;
 
-    ReportTask(EventDispatcher2 manager, WebBridgeController result, SdkAdapterSpec adUnit, String url, boolean flag, String hint, BaseAdapter loader, Context context) {
+    ReportTask(EventDispatcher manager, WebBridgeController result, SdkAdapterSpec adUnit, String url, boolean flag, String hint, BaseAdapter loader, Context context) {
         this.manager = manager;
         this.result = result;
         this.adUnit = adUnit;
@@ -34,13 +34,13 @@ final class ReportTask extends SafeTask {
 
     @Override
     public final void execute() {
-        if (this.result != null && !EventDispatcher2.doneSpecsOf(this.manager).contains(this.adUnit)) {
-            EventTracker tracker = EventDispatcher2.trackerOf(this.manager);
+        if (this.result != null && !EventDispatcher.doneSpecsOf(this.manager).contains(this.adUnit)) {
+            EventTracker tracker = EventDispatcher.trackerOf(this.manager);
             String url = this.url;
             WebBridgeController result = this.result;
             boolean flag = this.flag;
             ThreadUtils.runOnMainThread(new EventTrackTask(tracker, url, result, flag));
-            if (EventDispatcher2.hasHostName(this.result)) {
+            if (EventDispatcher.hasHostName(this.result)) {
                 String tag = decode("",
                         TextUtils.lastIndexOf("", '0', 0) + 15762).intern();
                 StringBuilder builder = new StringBuilder()
@@ -68,8 +68,8 @@ final class ReportTask extends SafeTask {
                     int step = flowResult + 103;
                     flowCounter = step % 128;
                     if (step % 2 == 0) {
-                        EventDispatcher2.dropController(this.manager, this.result, this.hint);
-                        boolean known = EventDispatcher2.hasHost(this.manager, this.result.getHostName());
+                        EventDispatcher.dropController(this.manager, this.result, this.hint);
+                        boolean known = EventDispatcher.hasHost(this.manager, this.result.getHostName());
                         int proceed;
                         try {
                             int length = ((Object[]) null).length;
@@ -81,15 +81,15 @@ final class ReportTask extends SafeTask {
                             return;
                         }
                     } else {
-                        EventDispatcher2.dropController(this.manager, this.result, this.hint);
-                        if (EventDispatcher2.hasHost(this.manager, this.result.getHostName())) {
+                        EventDispatcher.dropController(this.manager, this.result, this.hint);
+                        if (EventDispatcher.hasHost(this.manager, this.result.getHostName())) {
                             return;
                         }
                     }
                     int nextStep = flowCounter + 63;
                     flowResult = nextStep % 128;
                     if (nextStep % 2 != 0) {
-                        EventDispatcher2.doneSpecsOf(this.manager).add(this.adUnit);
+                        EventDispatcher.doneSpecsOf(this.manager).add(this.adUnit);
                         try {
                             int quotient = 32 / 0;
                             return;
@@ -97,7 +97,7 @@ final class ReportTask extends SafeTask {
                             throw e;
                         }
                     }
-                    EventDispatcher2.doneSpecsOf(this.manager).add(this.adUnit);
+                    EventDispatcher.doneSpecsOf(this.manager).add(this.adUnit);
                     return;
                 }
             } else {

@@ -13,7 +13,7 @@ final class StartTask extends SafeTask {
     public final void execute() {
         AppState.getInstance().start(AdQualitySdkManager.contextOf(manager), manager.network, AdQualitySdkManager.CONFIG_TIMEOUT_MS,
                 new StartFailureCallback(this));
-        manager.eventDispatcher = new EventDispatcher2(AdQualitySdkManager.contextOf(manager), manager.configProvider,
+        manager.eventDispatcher = new EventDispatcher(AdQualitySdkManager.contextOf(manager), manager.configProvider,
                 new InitListenerRelay(this), new AdListenerRelay(this));
         manager.store.getStringAsync(AdQualitySdkManager.APP_KEY, new StoredAppKeyCallback(this));
         manager.adLoader = new AdLoader(new AdLoader2(AdQualitySdkManager.contextOf(manager)),

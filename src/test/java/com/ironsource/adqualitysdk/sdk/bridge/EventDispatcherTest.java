@@ -31,15 +31,15 @@ import java.util.List;
 // The engine's jobs: find the networks at start, hook a network from its script, pass shown/closed ads
 // to the app's listener. The real start stops at decodes over blank data; each test says where.
 @RunWith(RobolectricTestRunner.class)
-public class EventDispatcher2Test {
+public class EventDispatcherTest {
     private final List<String> heard = new ArrayList<String>();
     private Context context;
-    private EventDispatcher2 dispatcher;
+    private EventDispatcher dispatcher;
 
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        dispatcher = new EventDispatcher2(context, null, new ISAdQualityInitListener() {
+        dispatcher = new EventDispatcher(context, null, new ISAdQualityInitListener() {
             @Override
             public void adQualitySdkInitSuccess() {
                 heard.add("initSuccess");
@@ -106,7 +106,7 @@ public class EventDispatcher2Test {
         } catch (LinkageError expected) {
             // ExceptionInInitializerError the first time, NoClassDefFoundError after.
         }
-        assertTrue(EventDispatcher2.trackerOf(dispatcher).getControllers().isEmpty());
+        assertTrue(EventDispatcher.trackerOf(dispatcher).getControllers().isEmpty());
         assertFalse(loaded[0]);
 
         try {
@@ -131,15 +131,15 @@ public class EventDispatcher2Test {
 
         new ReportTask(dispatcher, controller, spec, "network", true, "name", adapter, context).run();
 
-        assertEquals(Collections.singletonList(controller), new ArrayList<Object>(EventDispatcher2.trackerOf(dispatcher).getControllers()));
+        assertEquals(Collections.singletonList(controller), new ArrayList<Object>(EventDispatcher.trackerOf(dispatcher).getControllers()));
         assertEquals(Boolean.TRUE, adapter.invoke(BaseAdapter.STATE, new ArrayList<Object>(), null, null));
-        assertTrue(EventDispatcher2.hasHost(dispatcher, "host"));
-        assertFalse(EventDispatcher2.doneSpecsOf(dispatcher).contains(spec));
-        EventDispatcher2.startTracker(dispatcher);
+        assertTrue(EventDispatcher.hasHost(dispatcher, "host"));
+        assertFalse(EventDispatcher.doneSpecsOf(dispatcher).contains(spec));
+        EventDispatcher.startTracker(dispatcher);
 
         // A stored script's controller does not replace the one that is tracked.
         new ReportTask(dispatcher, controller(adapter, "other"), spec, "network", true, "name", adapter, context).run();
-        assertEquals(Collections.singletonList(controller), new ArrayList<Object>(EventDispatcher2.trackerOf(dispatcher).getControllers()));
+        assertEquals(Collections.singletonList(controller), new ArrayList<Object>(EventDispatcher.trackerOf(dispatcher).getControllers()));
     }
 
     // The paths that hook nothing: no script (no controller), a script without a host (dropped again),
@@ -148,7 +148,7 @@ public class EventDispatcher2Test {
     public void reportTaskHooksNothingWithoutScriptHostOrSdk() throws Exception {
         SdkAdapterSpec spec = new IronSourceProvider();
         BaseAdapter adapter = spec.createAdapter(null);
-        EventTracker tracker = EventDispatcher2.trackerOf(dispatcher);
+        EventTracker tracker = EventDispatcher.trackerOf(dispatcher);
 
         new LoadTask(dispatcher, context, null, adapter, "network", "name", spec).run();
         new ReportTask(dispatcher, null, spec, "network", true, "name", adapter, context).run();
@@ -160,7 +160,7 @@ public class EventDispatcher2Test {
 
         new ReportTask(dispatcher, controller(adapter, "host"), spec, "network", false, "name", adapter, context).run();
         assertTrue(tracker.getControllers().isEmpty());
-        assertTrue(EventDispatcher2.doneSpecsOf(dispatcher).contains(spec));
+        assertTrue(EventDispatcher.doneSpecsOf(dispatcher).contains(spec));
 
         startSdk();
         new ReportTask(dispatcher, controller(adapter, "host"), spec, "network", false, "name", adapter, context).run();
@@ -173,8 +173,8 @@ public class EventDispatcher2Test {
     public void firedAdEventsReachTheAppListener() {
         AdQualitySdkManager.getInstance().eventDispatcher = dispatcher;
         BridgeFunctions functions = new BridgeFunctions();
-        functions.fireEvent(Arrays.<Object>asList(EventDispatcher2.AD_DISPLAYED, Arrays.<Object>asList("placement")));
-        functions.fireEvent(Arrays.<Object>asList(EventDispatcher2.AD_CLOSED, Arrays.<Object>asList("placement", "type")));
+        functions.fireEvent(Arrays.<Object>asList(EventDispatcher.AD_DISPLAYED, Arrays.<Object>asList("placement")));
+        functions.fireEvent(Arrays.<Object>asList(EventDispatcher.AD_CLOSED, Arrays.<Object>asList("placement", "type")));
         functions.fireEvent(Arrays.<Object>asList("error", Arrays.<Object>asList(new Object())));
         assertEquals(Arrays.asList("displayed placement null", "closed placement null"), heard);
     }

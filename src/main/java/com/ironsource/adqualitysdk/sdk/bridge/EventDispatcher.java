@@ -18,7 +18,7 @@ import java.util.List;
 // The engine. At start it looks up which networks the app carries (Config), builds each one's adapter
 // and, from the network's script, its session controller; the events scripts fire reach the app's
 // ad listener.
-final class EventDispatcher2 implements EventManager {
+final class EventDispatcher implements EventManager {
     // The events the app's ad listener hears; their arguments are the placement name, then the ad type.
     static final String AD_DISPLAYED = "adDisplayed";
     static final String AD_CLOSED = "adClosed";
@@ -36,7 +36,7 @@ final class EventDispatcher2 implements EventManager {
     private volatile int startupState = AppState.WAITING;
     private SdkHelper helper;
 
-    EventDispatcher2(Context context, ConfigProvider config, ISAdQualityInitListener initListener,
+    EventDispatcher(Context context, ConfigProvider config, ISAdQualityInitListener initListener,
             ISAdQualityAdListener adListener) {
         this.context = context;
         this.config = config;
@@ -78,40 +78,40 @@ final class EventDispatcher2 implements EventManager {
         String stored = getHelper().formatValue(spec.getNamePair(), new RequestCallback() {
             @Override
             public void onSuccess(String script) {
-                WebBridgeController controller = buildController(EventDispatcher2.this, context, script, adapter);
-                postReport(EventDispatcher2.this, context, network, spec.getName(), spec, controller, false, adapter);
+                WebBridgeController controller = buildController(EventDispatcher.this, context, script, adapter);
+                postReport(EventDispatcher.this, context, network, spec.getName(), spec, controller, false, adapter);
             }
         });
         ThreadUtils.postToBackgroundThread(new LoadTask(this, context, stored, adapter, network, spec.getName(), spec));
     }
 
-    static ThreadUtils threadsOf(EventDispatcher2 dispatcher) {
+    static ThreadUtils threadsOf(EventDispatcher dispatcher) {
         return dispatcher.threads;
     }
 
-    static Collection<SdkAdapterSpec> doneSpecsOf(EventDispatcher2 dispatcher) {
+    static Collection<SdkAdapterSpec> doneSpecsOf(EventDispatcher dispatcher) {
         return dispatcher.done;
     }
 
-    static EventTracker trackerOf(EventDispatcher2 dispatcher) {
+    static EventTracker trackerOf(EventDispatcher dispatcher) {
         return dispatcher.tracker;
     }
 
-    static boolean hasHost(EventDispatcher2 dispatcher, String host) {
+    static boolean hasHost(EventDispatcher dispatcher, String host) {
         return dispatcher.tracker.hasHost(host);
     }
 
-    static void setStartupState(EventDispatcher2 dispatcher, int startupState) {
+    static void setStartupState(EventDispatcher dispatcher, int startupState) {
         dispatcher.startupState = startupState;
     }
 
-    static void postReport(EventDispatcher2 dispatcher, Context context, String network, String name, SdkAdapterSpec spec,
+    static void postReport(EventDispatcher dispatcher, Context context, String network, String name, SdkAdapterSpec spec,
             WebBridgeController controller, boolean stored, BaseAdapter adapter) {
         ThreadUtils.postToBackgroundThread(new ReportTask(dispatcher, controller, spec, network, stored, name, adapter, context));
     }
 
     // Drops the controller of a network that the stopped SDK should not follow.
-    static void dropController(EventDispatcher2 dispatcher, WebBridgeController controller, String name) {
+    static void dropController(EventDispatcher dispatcher, WebBridgeController controller, String name) {
         dispatcher.tracker.remove(controller);
     }
 
@@ -120,7 +120,7 @@ final class EventDispatcher2 implements EventManager {
     }
 
     // The network's session controller, built from its script; null without a script.
-    static WebBridgeController buildController(EventDispatcher2 dispatcher, Context context, String script, BaseAdapter adapter) {
+    static WebBridgeController buildController(EventDispatcher dispatcher, Context context, String script, BaseAdapter adapter) {
         if (script == null) {
             return null;
         }
@@ -133,14 +133,14 @@ final class EventDispatcher2 implements EventManager {
     }
 
     // The config is in: the SDK has started.
-    static void reportStarted(EventDispatcher2 dispatcher) {
+    static void reportStarted(EventDispatcher dispatcher) {
         if (dispatcher.startupState == AppState.READY) {
             dispatcher.initListener.adQualitySdkInitSuccess();
         }
     }
 
     // Loads every network the app carries, then runs done on the main thread.
-    static void loadNetworks(EventDispatcher2 dispatcher, Context context, List<String> networks, Runnable done) {
+    static void loadNetworks(EventDispatcher dispatcher, Context context, List<String> networks, Runnable done) {
         for (String network : networks) {
             if (Config.isRegistered(network)) {
                 for (SdkAdapterSpec spec : Config.getLoadable(network)) {
@@ -151,7 +151,7 @@ final class EventDispatcher2 implements EventManager {
         ThreadUtils.postToBackgroundThread(new DispatchBackgroundTask(dispatcher, done));
     }
 
-    static void startTracker(EventDispatcher2 dispatcher) {
+    static void startTracker(EventDispatcher dispatcher) {
         dispatcher.tracker.start();
     }
 }
