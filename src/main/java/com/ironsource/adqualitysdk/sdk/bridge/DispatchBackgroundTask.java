@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class DispatchBackgroundTask extends SafeTask {
     final Runnable action;
-    final EventDispatcher manager;
+    final EventDispatcher dispatcher;
 
-    DispatchBackgroundTask(EventDispatcher manager, Runnable action) {
-        this.manager = manager;
+    DispatchBackgroundTask(EventDispatcher dispatcher, Runnable action) {
+        this.dispatcher = dispatcher;
         this.action = action;
     }
 

@@ -10,6 +10,6 @@ final class DispatchMainAction extends SafeTask {
 
     @Override
     public final void execute() {
-        EventDispatcher.startTracker(this.task.manager);
+        EventDispatcher.startTracker(this.task.dispatcher);
     }
 }

@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class DispatchMainTask extends SafeTask {
-    final EventDispatcher manager;
+    final EventDispatcher dispatcher;
 
-    DispatchMainTask(EventDispatcher manager) {
-        this.manager = manager;
+    DispatchMainTask(EventDispatcher dispatcher) {
+        this.dispatcher = dispatcher;
     }
 
     @Override

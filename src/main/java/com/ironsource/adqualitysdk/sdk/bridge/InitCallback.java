@@ -18,13 +18,13 @@ final class InitCallback implements StartupTask {
         int step = flowCounter + 13;
         flowResult = step % 128;
         int parity = step % 2;
-        EventDispatcher.setStartupState(this.owner.manager, AppState.getInstance().getState());
+        EventDispatcher.setStartupState(this.owner.dispatcher, AppState.getInstance().getState());
         AdQualityLogger.logDebugMessage(decode(new int[]{}, false,
                 "").intern(),
                 decode(new int[]{}, false,
                 "")
                 .intern());
-        EventDispatcher.reportStarted(this.owner.manager);
+        EventDispatcher.reportStarted(this.owner.dispatcher);
         int nextStep = flowCounter + 63;
         flowResult = nextStep % 128;
         int nextParity = nextStep % 2;

@@ -5,18 +5,18 @@ import android.content.Context;
 final class InitTask extends SafeTask {
     private Runnable action;
     private Context context;
-    final EventDispatcher manager;
+    final EventDispatcher dispatcher;
 
-    InitTask(EventDispatcher manager, Context context, Runnable action) {
-        this.manager = manager;
+    InitTask(EventDispatcher dispatcher, Context context, Runnable action) {
+        this.dispatcher = dispatcher;
         this.context = context;
         this.action = action;
     }
 
     @Override
     public final void execute() {
-        EventDispatcher.setStartupState(this.manager, AppState.getInstance().getState());
-        EventDispatcher.loadNetworks(this.manager, this.context, Config.getNames(), this.action);
+        EventDispatcher.setStartupState(this.dispatcher, AppState.getInstance().getState());
+        EventDispatcher.loadNetworks(this.dispatcher, this.context, Config.getNames(), this.action);
         AppState.getInstance().register(new InitCallback(this));
     }
 }

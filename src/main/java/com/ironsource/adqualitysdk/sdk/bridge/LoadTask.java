@@ -6,13 +6,13 @@ final class LoadTask extends SafeTask {
     private Context context;
     private SdkAdapterSpec adUnit;
     private String hint;
-    private EventDispatcher manager;
+    private EventDispatcher dispatcher;
     private BaseAdapter loader;
     private String key;
     private String url;
 
-    LoadTask(EventDispatcher manager, Context context, String key, BaseAdapter loader, String url, String hint, SdkAdapterSpec adUnit) {
-        this.manager = manager;
+    LoadTask(EventDispatcher dispatcher, Context context, String key, BaseAdapter loader, String url, String hint, SdkAdapterSpec adUnit) {
+        this.dispatcher = dispatcher;
         this.context = context;
         this.key = key;
         this.loader = loader;
@@ -23,7 +23,7 @@ final class LoadTask extends SafeTask {
 
     @Override
     public final void execute() {
-        WebBridgeController result = EventDispatcher.buildController(this.manager, this.context, this.key, this.loader);
-        EventDispatcher.postReport(this.manager, this.context, this.url, this.hint, this.adUnit, result, true, this.loader);
+        WebBridgeController result = EventDispatcher.buildController(this.dispatcher, this.context, this.key, this.loader);
+        EventDispatcher.postReport(this.dispatcher, this.context, this.url, this.hint, this.adUnit, result, true, this.loader);
     }
 }

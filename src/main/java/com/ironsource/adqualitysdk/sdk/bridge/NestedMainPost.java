@@ -9,6 +9,6 @@ final class NestedMainPost extends SafeTask {
 
     @Override
     public final void execute() {
-        EventDispatcher.threadsOf(this.parent.parent.manager).getMainHandler().post(new NestedMainRunnable(this));
+        EventDispatcher.threadsOf(this.parent.parent.dispatcher).getMainHandler().post(new NestedMainRunnable(this));
     }
 }

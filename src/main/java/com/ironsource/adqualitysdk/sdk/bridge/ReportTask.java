@@ -16,13 +16,13 @@ final class ReportTask extends SafeTask {
     private boolean flag;
     private String hint;
     private SdkAdapterSpec adUnit;
-    final EventDispatcher manager;
+    final EventDispatcher dispatcher;
     private BaseAdapter loader;
     private String url;
     private Context context;
 
-    ReportTask(EventDispatcher manager, WebBridgeController result, SdkAdapterSpec adUnit, String url, boolean flag, String hint, BaseAdapter loader, Context context) {
-        this.manager = manager;
+    ReportTask(EventDispatcher dispatcher, WebBridgeController result, SdkAdapterSpec adUnit, String url, boolean flag, String hint, BaseAdapter loader, Context context) {
+        this.dispatcher = dispatcher;
         this.result = result;
         this.adUnit = adUnit;
         this.url = url;
@@ -34,8 +34,8 @@ final class ReportTask extends SafeTask {
 
     @Override
     public final void execute() {
-        if (this.result != null && !EventDispatcher.doneSpecsOf(this.manager).contains(this.adUnit)) {
-            EventTracker tracker = EventDispatcher.trackerOf(this.manager);
+        if (this.result != null && !EventDispatcher.doneSpecsOf(this.dispatcher).contains(this.adUnit)) {
+            EventTracker tracker = EventDispatcher.trackerOf(this.dispatcher);
             String url = this.url;
             WebBridgeController result = this.result;
             boolean flag = this.flag;
@@ -68,8 +68,8 @@ final class ReportTask extends SafeTask {
                     int step = flowResult + 103;
                     flowCounter = step % 128;
                     if (step % 2 == 0) {
-                        EventDispatcher.dropController(this.manager, this.result, this.hint);
-                        boolean known = EventDispatcher.hasHost(this.manager, this.result.getHostName());
+                        EventDispatcher.dropController(this.dispatcher, this.result, this.hint);
+                        boolean known = EventDispatcher.hasHost(this.dispatcher, this.result.getHostName());
                         int proceed;
                         try {
                             int length = ((Object[]) null).length;
@@ -81,15 +81,15 @@ final class ReportTask extends SafeTask {
                             return;
                         }
                     } else {
-                        EventDispatcher.dropController(this.manager, this.result, this.hint);
-                        if (EventDispatcher.hasHost(this.manager, this.result.getHostName())) {
+                        EventDispatcher.dropController(this.dispatcher, this.result, this.hint);
+                        if (EventDispatcher.hasHost(this.dispatcher, this.result.getHostName())) {
                             return;
                         }
                     }
                     int nextStep = flowCounter + 63;
                     flowResult = nextStep % 128;
                     if (nextStep % 2 != 0) {
-                        EventDispatcher.doneSpecsOf(this.manager).add(this.adUnit);
+                        EventDispatcher.doneSpecsOf(this.dispatcher).add(this.adUnit);
                         try {
                             int quotient = 32 / 0;
                             return;
@@ -97,7 +97,7 @@ final class ReportTask extends SafeTask {
                             throw e;
                         }
                     }
-                    EventDispatcher.doneSpecsOf(this.manager).add(this.adUnit);
+                    EventDispatcher.doneSpecsOf(this.dispatcher).add(this.adUnit);
                     return;
                 }
             } else {
