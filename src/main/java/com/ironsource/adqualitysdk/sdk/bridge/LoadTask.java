@@ -4,26 +4,26 @@ import android.content.Context;
 
 final class LoadTask extends SafeTask {
     private Context context;
-    private SdkAdapterSpec adUnit;
-    private String hint;
+    private SdkAdapterSpec spec;
+    private String name;
     private EventDispatcher dispatcher;
-    private BaseAdapter loader;
-    private String key;
-    private String url;
+    private BaseAdapter adapter;
+    private String script;
+    private String network;
 
-    LoadTask(EventDispatcher dispatcher, Context context, String key, BaseAdapter loader, String url, String hint, SdkAdapterSpec adUnit) {
+    LoadTask(EventDispatcher dispatcher, Context context, String script, BaseAdapter adapter, String network, String name, SdkAdapterSpec spec) {
         this.dispatcher = dispatcher;
         this.context = context;
-        this.key = key;
-        this.loader = loader;
-        this.url = url;
-        this.hint = hint;
-        this.adUnit = adUnit;
+        this.script = script;
+        this.adapter = adapter;
+        this.network = network;
+        this.name = name;
+        this.spec = spec;
     }
 
     @Override
     public final void execute() {
-        WebBridgeController result = EventDispatcher.buildController(this.dispatcher, this.context, this.key, this.loader);
-        EventDispatcher.postReport(this.dispatcher, this.context, this.url, this.hint, this.adUnit, result, true, this.loader);
+        WebBridgeController controller = EventDispatcher.buildController(this.dispatcher, this.context, this.script, this.adapter);
+        EventDispatcher.postReport(this.dispatcher, this.context, this.network, this.name, this.spec, controller, true, this.adapter);
     }
 }

@@ -10,6 +10,6 @@ final class ReportFollowUpTask extends SafeTask {
 
     @Override
     public final void execute() {
-        EventDispatcher.trackerOf(task.dispatcher).remove(task.result);
+        EventDispatcher.trackerOf(task.dispatcher).remove(task.controller);
     }
 }

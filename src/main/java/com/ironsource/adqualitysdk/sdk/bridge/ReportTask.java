@@ -12,44 +12,44 @@ final class ReportTask extends SafeTask {
     private static int flowCounter = 1;
     private static long cipherKey = -7009705497563998900L;
     private static int flowResult;
-    final WebBridgeController result;
-    private boolean flag;
-    private String hint;
-    private SdkAdapterSpec adUnit;
+    final WebBridgeController controller;
+    private boolean stored;
+    private String name;
+    private SdkAdapterSpec spec;
     final EventDispatcher dispatcher;
-    private BaseAdapter loader;
-    private String url;
+    private BaseAdapter adapter;
+    private String network;
     private Context context;
 
-    ReportTask(EventDispatcher dispatcher, WebBridgeController result, SdkAdapterSpec adUnit, String url, boolean flag, String hint, BaseAdapter loader, Context context) {
+    ReportTask(EventDispatcher dispatcher, WebBridgeController controller, SdkAdapterSpec spec, String network, boolean stored, String name, BaseAdapter adapter, Context context) {
         this.dispatcher = dispatcher;
-        this.result = result;
-        this.adUnit = adUnit;
-        this.url = url;
-        this.flag = flag;
-        this.hint = hint;
-        this.loader = loader;
+        this.controller = controller;
+        this.spec = spec;
+        this.network = network;
+        this.stored = stored;
+        this.name = name;
+        this.adapter = adapter;
         this.context = context;
     }
 
     @Override
     public final void execute() {
-        if (this.result != null && !EventDispatcher.doneSpecsOf(this.dispatcher).contains(this.adUnit)) {
+        if (this.controller != null && !EventDispatcher.doneSpecsOf(this.dispatcher).contains(this.spec)) {
             EventTracker tracker = EventDispatcher.trackerOf(this.dispatcher);
-            String url = this.url;
-            WebBridgeController result = this.result;
-            boolean flag = this.flag;
-            ThreadUtils.runOnMainThread(new EventTrackTask(tracker, url, result, flag));
-            if (EventDispatcher.hasHostName(this.result)) {
+            String network = this.network;
+            WebBridgeController controller = this.controller;
+            boolean stored = this.stored;
+            ThreadUtils.runOnMainThread(new EventTrackTask(tracker, network, controller, stored));
+            if (EventDispatcher.hasHostName(this.controller)) {
                 String tag = decode("",
                         TextUtils.lastIndexOf("", '0', 0) + 15762).intern();
                 StringBuilder builder = new StringBuilder()
                         .append(decode("",
-                        Color.blue(0) + 51229).intern()).append(this.hint)
+                        Color.blue(0) + 51229).intern()).append(this.name)
                         .append(decode("",
                         65479 - View.MeasureSpec.getSize(0)).intern());
                 String suffix;
-                if (this.flag) {
+                if (this.stored) {
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     suffix = decode("",
                             21992 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern();
@@ -61,15 +61,15 @@ final class ReportTask extends SafeTask {
                             22481 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern();
                 }
                 Logger.logInfo(tag, builder.append(suffix).toString());
-                this.loader.load();
+                this.adapter.load();
                 boolean enabled = AdQualitySdkManager.getInstance().isEnabled();
                 int one = 1;
                 if ((!enabled ? 1 : 0) == 1) {
                     int step = flowResult + 103;
                     flowCounter = step % 128;
                     if (step % 2 == 0) {
-                        EventDispatcher.dropController(this.dispatcher, this.result, this.hint);
-                        boolean known = EventDispatcher.hasHost(this.dispatcher, this.result.getHostName());
+                        EventDispatcher.dropController(this.dispatcher, this.controller, this.name);
+                        boolean known = EventDispatcher.hasHost(this.dispatcher, this.controller.getHostName());
                         int proceed;
                         try {
                             int length = ((Object[]) null).length;
@@ -81,15 +81,15 @@ final class ReportTask extends SafeTask {
                             return;
                         }
                     } else {
-                        EventDispatcher.dropController(this.dispatcher, this.result, this.hint);
-                        if (EventDispatcher.hasHost(this.dispatcher, this.result.getHostName())) {
+                        EventDispatcher.dropController(this.dispatcher, this.controller, this.name);
+                        if (EventDispatcher.hasHost(this.dispatcher, this.controller.getHostName())) {
                             return;
                         }
                     }
                     int nextStep = flowCounter + 63;
                     flowResult = nextStep % 128;
                     if (nextStep % 2 != 0) {
-                        EventDispatcher.doneSpecsOf(this.dispatcher).add(this.adUnit);
+                        EventDispatcher.doneSpecsOf(this.dispatcher).add(this.spec);
                         try {
                             int quotient = 32 / 0;
                             return;
@@ -97,7 +97,7 @@ final class ReportTask extends SafeTask {
                             throw e;
                         }
                     }
-                    EventDispatcher.doneSpecsOf(this.dispatcher).add(this.adUnit);
+                    EventDispatcher.doneSpecsOf(this.dispatcher).add(this.spec);
                     return;
                 }
             } else {
