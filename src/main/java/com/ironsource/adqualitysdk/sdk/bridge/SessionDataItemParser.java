@@ -3,14 +3,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import org.json.JSONObject;
 
 final class SessionDataItemParser implements JsonUtils.ValueParser {
-    private SessionData ad;
+    private SessionData data;
 
-    SessionDataItemParser(SessionData ad) {
-        this.ad = ad;
+    SessionDataItemParser(SessionData data) {
+        this.data = data;
     }
 
     @Override
     public final Object parse(JSONObject json, String key) {
-        return new AdUnitConfig(SessionData.getPrefix(ad), key, json.optJSONObject(key));
+        return new AdUnitConfig(SessionData.getPrefix(data), key, json.optJSONObject(key));
     }
 }

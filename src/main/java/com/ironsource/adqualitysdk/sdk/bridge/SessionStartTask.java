@@ -1,14 +1,14 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class SessionStartTask extends SafeTask {
-    private AdLoader session;
+    private AdLoader loader;
 
-    SessionStartTask(AdLoader session) {
-        this.session = session;
+    SessionStartTask(AdLoader loader) {
+        this.loader = loader;
     }
 
     @Override
     public final void execute() {
-        this.session.start();
+        this.loader.start();
     }
 }
