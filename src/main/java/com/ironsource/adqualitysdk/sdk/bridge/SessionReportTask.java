@@ -13,14 +13,14 @@ final class SessionReportTask extends SafeTask {
     private static char divisor = 4;
     private static char[] table = new char[] {};
     final AdQualitySdkManager manager;
-    final boolean flag;
+    final boolean tagged;
     final String tag;
     final boolean refresh;
 
-    SessionReportTask(AdQualitySdkManager manager, boolean flag, String tag, boolean refresh) {
+    SessionReportTask(AdQualitySdkManager manager, boolean tagged, String tag, boolean refresh) {
         super();
         this.manager = manager;
-        this.flag = flag;
+        this.tagged = tagged;
         this.tag = tag;
         this.refresh = refresh;
     }
@@ -72,7 +72,7 @@ final class SessionReportTask extends SafeTask {
                     ).intern();
 
                     String payload;
-                    if (!this.outer.flag) {
+                    if (!this.outer.tagged) {
                         payload = null;
                     } else if (this.outer.tag == null) {
                         payload = decode(
