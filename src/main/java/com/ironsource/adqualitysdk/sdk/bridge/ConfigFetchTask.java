@@ -15,14 +15,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 final class ConfigFetchTask extends AsyncTask<Object, Object, Object> {
-    final FetchCallback outer;
+    final FetchCallback fetch;
     private static int recentIndex = 1;
     private static int recentIndex2;
     private static long seedA = -8783168427377715287L;
     private static long seedB = -2311820648628196950L;
 
     ConfigFetchTask(FetchCallback handler) {
-        this.outer = handler;
+        this.fetch = handler;
     }
 
     @Override
@@ -48,7 +48,7 @@ final class ConfigFetchTask extends AsyncTask<Object, Object, Object> {
         int step = recentIndex2 + 59;
         recentIndex = step % 128;
         if (step % 2 == 0) {
-            boolean online = ConfigProvider.getState(this.outer.outer).getNetwork().isOnline();
+            boolean online = ConfigProvider.getState(this.fetch.provider).getNetwork().isOnline();
             // always throws ArithmeticException
             int trap = 62 / 0;
             if (!online) {
@@ -56,7 +56,7 @@ final class ConfigFetchTask extends AsyncTask<Object, Object, Object> {
                 return;
             }
         }
-        else if (!ConfigProvider.getState(this.outer.outer).getNetwork().isOnline()) {
+        else if (!ConfigProvider.getState(this.fetch.provider).getNetwork().isOnline()) {
             this.retryFetch(requestInfo, callback);
             return;
         }
@@ -72,14 +72,14 @@ final class ConfigFetchTask extends AsyncTask<Object, Object, Object> {
                 }
 
                 if(!TextUtils.isEmpty(responseBody)) {
-                    ConfigProvider.getSettings(this.outer.outer).putWithTimestamp(cacheKey, responseBody);
+                    ConfigProvider.getSettings(this.fetch.provider).putWithTimestamp(cacheKey, responseBody);
                     ThreadUtils.postToMainThread(new ResultCallbackTask(callback, cacheKey, responseBody));
                 }
 
                 return;
             }
 
-            if (!ConfigProvider.getState(this.outer.outer).getNetwork().isOnline()) {
+            if (!ConfigProvider.getState(this.fetch.provider).getNetwork().isOnline()) {
                 int retryStep = recentIndex + 11;
                 recentIndex2 = retryStep % 128;
                 if (retryStep % 2 == 0) {
@@ -106,7 +106,7 @@ final class ConfigFetchTask extends AsyncTask<Object, Object, Object> {
             }
 
             requestInfo.retry();
-            this.outer.outer.requestConfig(requestInfo, callback);
+            this.fetch.provider.requestConfig(requestInfo, callback);
             int doneStep = recentIndex + 15;
             recentIndex2 = doneStep % 128;
             int parity = doneStep % 2;
@@ -116,7 +116,7 @@ final class ConfigFetchTask extends AsyncTask<Object, Object, Object> {
             error = v0;
         }
 
-        if (!ConfigProvider.getState(this.outer.outer).getNetwork().isOnline()) {
+        if (!ConfigProvider.getState(this.fetch.provider).getNetwork().isOnline()) {
             this.retryFetch(requestInfo, callback);
             int failStep = recentIndex + 101;
             recentIndex2 = failStep % 128;
@@ -154,7 +154,7 @@ final class ConfigFetchTask extends AsyncTask<Object, Object, Object> {
 
     // Waits until the network is reported online before fetching again.
     private void retryFetch(FetchRequest requestInfo, RequestCallback callback) {
-        ConfigProvider.getState(this.outer.outer).getNetwork()
+        ConfigProvider.getState(this.fetch.provider).getNetwork()
                 .addListener(new CacheListener(this, requestInfo, callback));
         int step = recentIndex + 79;
         recentIndex2 = step % 128;

@@ -1,14 +1,14 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class FetchCallback implements SettingsStore.BooleanCallback {
-    final ConfigProvider outer;
+    final ConfigProvider provider;
     private String url;
     private FetchRequest requestInfo;
     private String cacheKey;
     private RequestCallback callback;
 
     FetchCallback(ConfigProvider provider, String url, FetchRequest requestInfo, String cacheKey, RequestCallback callback) {
-        this.outer = provider;
+        this.provider = provider;
         this.url = url;
         this.requestInfo = requestInfo;
         this.cacheKey = cacheKey;
