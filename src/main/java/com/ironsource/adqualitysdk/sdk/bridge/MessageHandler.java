@@ -5,18 +5,18 @@ import android.os.Looper;
 import android.os.Message;
 
 final class MessageHandler extends Handler {
-    private BroadcastManager outer;
+    private BroadcastManager manager;
 
-    MessageHandler(BroadcastManager outer, Looper looper) {
+    MessageHandler(BroadcastManager manager, Looper looper) {
         super(looper);
-        this.outer = outer;
+        this.manager = manager;
     }
 
     @Override
     public final void handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
-                BroadcastManager.flushPending(outer);
+                BroadcastManager.flushPending(manager);
                 break;
             default:
                 super.handleMessage(msg);
