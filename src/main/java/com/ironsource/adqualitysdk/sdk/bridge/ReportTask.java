@@ -36,10 +36,7 @@ final class ReportTask extends SafeTask {
     public final void execute() {
         if (this.controller != null && !EventDispatcher.doneSpecsOf(this.dispatcher).contains(this.spec)) {
             EventTracker tracker = EventDispatcher.trackerOf(this.dispatcher);
-            String network = this.network;
-            WebBridgeController controller = this.controller;
-            boolean stored = this.stored;
-            ThreadUtils.runOnMainThread(new EventTrackTask(tracker, network, controller, stored));
+            ThreadUtils.runOnMainThread(new EventTrackTask(tracker, this.network, this.controller, this.stored));
             if (EventDispatcher.hasHostName(this.controller)) {
                 String tag = decode("",
                         TextUtils.lastIndexOf("", '0', 0) + 15762).intern();
