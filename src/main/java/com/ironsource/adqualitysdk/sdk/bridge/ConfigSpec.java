@@ -5,7 +5,7 @@ import java.util.List;
 public final class ConfigSpec {
     private Options options = new Options();
     private FieldHolderMatcher filter;
-    private FieldProvider matcher;
+    private FieldProvider fieldProvider;
 
     private ConfigSpec() {
     }
@@ -14,8 +14,8 @@ public final class ConfigSpec {
         return this.filter;
     }
 
-    public final FieldProvider get() {
-        return this.matcher;
+    public final FieldProvider getFieldProvider() {
+        return this.fieldProvider;
     }
 
     public final List<String> getNames() {
@@ -210,13 +210,13 @@ public final class ConfigSpec {
             return this.build(filter, null, names, count);
         }
 
-        public final ConfigSpec build(FieldHolderMatcher filter, FieldProvider matcher, List<String> names, int count) {
+        public final ConfigSpec build(FieldHolderMatcher filter, FieldProvider fieldProvider, List<String> names, int count) {
             this.config.filter = filter;
-            this.config.matcher = matcher;
+            this.config.fieldProvider = fieldProvider;
             this.config.options.names = names;
             this.config.options.count = count;
             this.config.options.hostType = filter.getClass();
-            this.config.options.valueType = matcher != null ? matcher.getClass() : null;
+            this.config.options.valueType = fieldProvider != null ? fieldProvider.getClass() : null;
             return this.config;
         }
     }

@@ -38,7 +38,7 @@ public final class FieldGraphSearch {
         if (target == null || session.isFinished() || spec.reachesDepth(depth) || !session.getObjects().add(target)) {
             return;
         }
-        Field[] fields = spec.get() != null ? spec.get().getFields(target)
+        Field[] fields = spec.getFieldProvider() != null ? spec.getFieldProvider().getFields(target)
                 : FieldFinder.getAllFields(target.getClass(), true, -1, null);
         for (Field field : fields) {
             if (Modifier.isStatic(field.getModifiers()) || field.getType().isPrimitive()) {
