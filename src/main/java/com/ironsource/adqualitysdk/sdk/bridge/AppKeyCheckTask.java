@@ -11,12 +11,12 @@ final class AppKeyCheckTask implements StartupTask {
     private static char[] stringData = {};
     private static long keySeed = 313460654577897256L;
     private StartTask owner;
-    private String value;
+    private String storedKey;
 
-    AppKeyCheckTask(StartTask owner, String value) {
+    AppKeyCheckTask(StartTask owner, String storedKey) {
         super();
         this.owner = owner;
-        this.value = value;
+        this.storedKey = storedKey;
     }
 
     @Override
@@ -28,13 +28,13 @@ final class AppKeyCheckTask implements StartupTask {
                 (char) (31409 % (Color.green(0))),
                 (61 % (View.MeasureSpec.getMode(1))),
                 (80 * (ViewConfiguration.getTapTimeout()))).intern(),
-                this.value)
+                this.storedKey)
             :
             !AppState.getInstance().check(AppKeyCheckTask.decode(
                 (char) ((Color.green(0)) + 17177),
                 (6 - (View.MeasureSpec.getMode(0))),
                 (ViewConfiguration.getTapTimeout() >> 16)).intern(),
-                this.value);
+                this.storedKey);
 
         if (proceed) {
             int inner = stateB + 87;
