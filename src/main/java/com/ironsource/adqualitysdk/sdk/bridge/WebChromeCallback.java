@@ -26,7 +26,7 @@ final class WebChromeCallback extends WebChromeClient {
 
     @Override
     public final boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
-        owner.onPageStarted(view, message);
+        owner.onJsPrompt(view, message);
         return false;
     }
 

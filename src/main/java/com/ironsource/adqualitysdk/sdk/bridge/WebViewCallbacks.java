@@ -7,7 +7,7 @@ public interface WebViewCallbacks {
 
     void onPageReady(WebView webView);
 
-    void onPageStarted(WebView webView, String url);
+    void onJsPrompt(WebView webView, String message);
 
     void onScriptMessage(WebView webView, String name, String message);
 }

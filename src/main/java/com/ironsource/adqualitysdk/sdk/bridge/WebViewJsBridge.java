@@ -150,10 +150,10 @@ public class WebViewJsBridge implements WebViewCallbacks {
     }
 
     @Override
-    public final void onPageStarted(WebView view, String url) {
+    public final void onJsPrompt(WebView view, String message) {
         for (WebViewCallbacks listener : new HashSet<>(listeners)) {
             if (listener != null)
-                listener.onPageStarted(view, url);
+                listener.onJsPrompt(view, message);
         }
     }
 }

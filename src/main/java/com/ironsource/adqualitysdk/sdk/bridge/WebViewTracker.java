@@ -223,7 +223,7 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
             }
 
             @Override
-            public final void onPageStarted(WebView webView, String methodCall) {
+            public final void onJsPrompt(WebView webView, String methodCall) {
                 try {
                     JSONObject event = new JSONObject();
                     event.put(JsonKeys.JS_CALL, methodCall);

@@ -64,7 +64,7 @@ public class WebViewJsBridgeTest {
         }
 
         @Override
-        public void onPageStarted(WebView webView, String message) {
+        public void onJsPrompt(WebView webView, String message) {
             calls.add("prompt " + message);
         }
 
