@@ -34,7 +34,7 @@ final class WebChromeCallback extends WebChromeClient {
     public final void onProgressChanged(WebView view, int newProgress) {
         if (newProgress == 100 && !loadComplete) {
             loadComplete = true;
-            owner.onPageReady(view);
+            owner.onPageStateChanged(view);
         }
     }
 }

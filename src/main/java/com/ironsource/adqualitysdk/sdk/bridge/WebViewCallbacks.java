@@ -5,7 +5,7 @@ import android.webkit.WebView;
 public interface WebViewCallbacks {
     void onLoadResult(WebView webView, String url, boolean loaded);
 
-    void onPageReady(WebView webView);
+    void onPageStateChanged(WebView webView);
 
     void onJsPrompt(WebView webView, String message);
 

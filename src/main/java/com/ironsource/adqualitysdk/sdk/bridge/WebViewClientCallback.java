@@ -42,13 +42,13 @@ final class WebViewClientCallback extends WebViewClient {
 
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-        owner.onPageReady(view);
+        owner.onPageStateChanged(view);
         pageStarted = true;
     }
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        owner.onPageReady(view);
+        owner.onPageStateChanged(view);
         pageStarted = false;
         pageFinished = true;
         // for all future tracking purposes, consider the last url

@@ -126,10 +126,10 @@ public class WebViewJsBridge implements WebViewCallbacks {
     }
 
     @Override
-    public final void onPageReady(WebView view) {
+    public final void onPageStateChanged(WebView view) {
         for (WebViewCallbacks listener : new HashSet<>(listeners)) {
             if (listener != null)
-                listener.onPageReady(view);
+                listener.onPageStateChanged(view);
         }
     }
 

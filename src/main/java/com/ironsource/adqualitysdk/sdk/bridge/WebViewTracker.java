@@ -218,7 +218,7 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
             }
 
             @Override
-            public final void onPageReady(WebView webView) {
+            public final void onPageStateChanged(WebView webView) {
                 updateView(webView);
             }
 

@@ -59,7 +59,7 @@ public class WebViewJsBridgeTest {
         }
 
         @Override
-        public void onPageReady(WebView webView) {
+        public void onPageStateChanged(WebView webView) {
             calls.add("ready");
         }
 
