@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.webkit.WebView;
 
 public interface WebViewCallbacks {
-    void onLoadResult(WebView webView, String url, boolean loaded);
+    void onUrlLoading(WebView webView, String url, boolean pageChanged);
 
     void onPageStateChanged(WebView webView);
 

@@ -72,7 +72,7 @@ final class WebViewClientCallback extends WebViewClient {
 
         boolean hasPageChanged = hasPageChanged(view);
 
-        owner.onLoadResult(view, url, hasPageChanged);
+        owner.onUrlLoading(view, url, hasPageChanged);
 
         // Reset the page load flags
         pageFinished = true;

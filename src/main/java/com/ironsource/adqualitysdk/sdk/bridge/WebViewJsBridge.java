@@ -142,10 +142,10 @@ public class WebViewJsBridge implements WebViewCallbacks {
     }
 
     @Override
-    public final void onLoadResult(WebView view, String url, boolean completed) {
+    public final void onUrlLoading(WebView view, String url, boolean pageChanged) {
         for (WebViewCallbacks listener : new HashSet<>(listeners)) {
             if (listener != null)
-                listener.onLoadResult(view, url, completed);
+                listener.onUrlLoading(view, url, pageChanged);
         }
     }
 

@@ -201,7 +201,7 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
             }
 
             @Override
-            public final void onLoadResult(WebView webView, String targetUrl, boolean isFinished) {
+            public final void onUrlLoading(WebView webView, String targetUrl, boolean isFinished) {
                 if (!strictMode) {
                     return;
                 }

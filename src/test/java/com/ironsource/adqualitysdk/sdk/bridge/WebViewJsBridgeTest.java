@@ -54,8 +54,8 @@ public class WebViewJsBridgeTest {
         final List<String> calls = new ArrayList<>();
 
         @Override
-        public void onLoadResult(WebView webView, String url, boolean loaded) {
-            calls.add("load " + url + " " + loaded);
+        public void onUrlLoading(WebView webView, String url, boolean pageChanged) {
+            calls.add("load " + url + " " + pageChanged);
         }
 
         @Override
