@@ -14,7 +14,7 @@ final class MessageRouter {
         this.script = script;
     }
 
-    final void detach(WebView webView) {
+    final void inject(WebView webView) {
         if (!TextUtils.isEmpty(script)) {
             webView.evaluateJavascript(script, null);
         }

@@ -105,7 +105,7 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
             WebViewCallbacks webViewCallback = createCallback();
             callbacks.add(webViewCallback);
             wjb.addListener(webViewCallback);
-            updateView(webView);
+            injectRouterIfReady(webView);
             webView.addOnLayoutChangeListener(this);
         }
     }
@@ -116,7 +116,7 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
             if (view instanceof WebView) {
                 WebView webView = (WebView) view;
                 if (sessionsByView.containsKey(webView)) {
-                    updateView(webView);
+                    injectRouterIfReady(webView);
                 }
             }
         } catch (Throwable e) {
@@ -155,7 +155,7 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
                 String extractedMethod = payload.substring(0, payload.indexOf('?'));
                 String extractedPayload = payload.substring(payload.indexOf('?') + 1);
                 if (extractedMethod.equals(decodeShuffled(new int[]{}, true, "").intern())) {
-                    updateView(webViewView);
+                    injectRouterIfReady(webViewView);
                 } else if (extractedMethod.equals(decodeShuffled(new int[]{}, true, "").intern())) {
                     JSONObject request = parseJson(extractedPayload);
                     T target = resolveTarget(webViewView);
@@ -219,7 +219,7 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
 
             @Override
             public final void onPageStateChanged(WebView webView) {
-                updateView(webView);
+                injectRouterIfReady(webView);
             }
 
             @Override
@@ -354,15 +354,15 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
 
     abstract T resolveTarget(WebView webView);
 
-    private void updateView(WebView view) {
+    private void injectRouterIfReady(WebView view) {
         WebViewJsBridge wvb = sessionsByView.get(view);
         if (logEnabled && wvb.isReady()) {
-            detachView(view);
+            injectRouter(view);
         }
     }
 
-    private void detachView(WebView view) {
-        messageRouter.detach(view);
+    private void injectRouter(WebView view) {
+        messageRouter.inject(view);
     }
 
     private static JSONObject parseJson(String message) {
