@@ -34,11 +34,11 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
 
     private MessageRouter messageRouter;
 
-    private boolean logEnabled;
+    private boolean routerEnabled;
 
-    private boolean interceptEnabled;
+    private boolean overrideUrlLoading;
 
-    private boolean strictMode;
+    private boolean reportUrlLoading;
 
     private List<String> allowedPrefixes;
 
@@ -46,11 +46,11 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
 
     private List<WebViewCallbacks> callbacks = new ArrayList<>();
 
-    final void init(String routerTag, List<String> allowedPrefixes, boolean logEnabled, boolean interceptEnabled, boolean strictMode) {
-        this.logEnabled = logEnabled;
-        this.interceptEnabled = interceptEnabled;
-        this.messageRouter = new MessageRouter(routerTag);
-        this.strictMode = strictMode;
+    final void init(String routerScript, List<String> allowedPrefixes, boolean routerEnabled, boolean overrideUrlLoading, boolean reportUrlLoading) {
+        this.routerEnabled = routerEnabled;
+        this.overrideUrlLoading = overrideUrlLoading;
+        this.messageRouter = new MessageRouter(routerScript);
+        this.reportUrlLoading = reportUrlLoading;
         this.allowedPrefixes = allowedPrefixes;
     }
 
@@ -97,7 +97,7 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
                             decodeString("", 1258030413 - View.MeasureSpec.makeMeasureSpec(0, 0),
                                     "", (char) (-1 - TextUtils.lastIndexOf("", '0', 0)),
                                     "").intern(),
-                            interceptEnabled);
+                            overrideUrlLoading);
             if (webViewSession == null) {
                 webViewSession = wjb;
             }
@@ -202,7 +202,7 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
 
             @Override
             public final void onUrlLoading(WebView webView, String targetUrl, boolean isFinished) {
-                if (!strictMode) {
+                if (!reportUrlLoading) {
                     return;
                 }
                 if (allowedPrefixes != null && !allowedPrefixes.isEmpty()) {
@@ -356,7 +356,7 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
 
     private void injectRouterIfReady(WebView view) {
         WebViewJsBridge wvb = sessionsByView.get(view);
-        if (logEnabled && wvb.isReady()) {
+        if (routerEnabled && wvb.isReady()) {
             injectRouter(view);
         }
     }
