@@ -28,9 +28,9 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
 
     private static long cipherKey = 2839250565915306891L;
 
-    private WebViewJsBridge webViewSession;
+    private WebViewJsBridge firstBridge;
 
-    private Map<WebView, WebViewJsBridge> sessionsByView = new WeakHashMap<>();
+    private Map<WebView, WebViewJsBridge> bridgesByView = new WeakHashMap<>();
 
     private MessageRouter messageRouter;
 
@@ -65,46 +65,46 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
     }
 
     public final void release() {
-        for (WebView webView : sessionsByView.keySet()) {
+        for (WebView webView : bridgesByView.keySet()) {
             webView.removeOnLayoutChangeListener(this);
-            WebViewJsBridge wvSession = sessionsByView.get(webView);
-            for (WebViewCallbacks wvCallback : callbacks) {
-                wvSession.removeListener(wvCallback);
+            WebViewJsBridge bridge = bridgesByView.get(webView);
+            for (WebViewCallbacks callback : callbacks) {
+                bridge.removeListener(callback);
             }
         }
         callbacks.clear();
-        webViewSession = null;
-        sessionsByView.clear();
+        firstBridge = null;
+        bridgesByView.clear();
     }
 
     public final WebView getWebView() {
-        return webViewSession != null ? webViewSession.getWebView() : null;
+        return firstBridge != null ? firstBridge.getWebView() : null;
     }
 
-    private CallbackBridge createEventSink() {
-        if (webViewSession != null) {
-            return webViewSession.getClientHolder();
+    private CallbackBridge getClientHolder() {
+        if (firstBridge != null) {
+            return firstBridge.getClientHolder();
         } else {
             return null;
         }
     }
 
     public final void registerView(WebView webView) {
-        if (webView != null && !sessionsByView.containsKey(webView)) {
-            WebViewJsBridge wjb =
+        if (webView != null && !bridgesByView.containsKey(webView)) {
+            WebViewJsBridge bridge =
                     WebViewJsBridge.getInstance(
                             webView,
                             decodeString("", 1258030413 - View.MeasureSpec.makeMeasureSpec(0, 0),
                                     "", (char) (-1 - TextUtils.lastIndexOf("", '0', 0)),
                                     "").intern(),
                             overrideUrlLoading);
-            if (webViewSession == null) {
-                webViewSession = wjb;
+            if (firstBridge == null) {
+                firstBridge = bridge;
             }
-            sessionsByView.put(webView, wjb);
+            bridgesByView.put(webView, bridge);
             WebViewCallbacks webViewCallback = createCallback();
             callbacks.add(webViewCallback);
-            wjb.addListener(webViewCallback);
+            bridge.addListener(webViewCallback);
             injectRouterIfReady(webView);
             webView.addOnLayoutChangeListener(this);
         }
@@ -115,7 +115,7 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
         try {
             if (view instanceof WebView) {
                 WebView webView = (WebView) view;
-                if (sessionsByView.containsKey(webView)) {
+                if (bridgesByView.containsKey(webView)) {
                     injectRouterIfReady(webView);
                 }
             }
@@ -162,7 +162,7 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
                     attachAndDispatch(request, webViewView, target);
                 } else if (extractedMethod.equals(decodeShuffled(new int[]{}, true, "").intern())) {
                     JSONObject syncRequest = parseJson(extractedPayload);
-                    putRequiredWithKey(syncRequest, webViewView, createEventSink(), resolveTarget(webViewView));
+                    putRequiredWithKey(syncRequest, webViewView, getClientHolder(), resolveTarget(webViewView));
                 } else if (extractedMethod.equals(decodeTable(null, null,
                         127 - (ViewConfiguration.getFadingEdgeLength() >> 16), "").intern())) {
                     JSONObject request = parseJson(extractedPayload);
@@ -197,7 +197,7 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
                             decodeTable(null, null, 127 - Gravity.getAbsoluteGravity(0, 0), "").intern()
                                     + e.getLocalizedMessage());
                 }
-                putFieldWithKey(payload, webView, createEventSink(), resolveTarget(webView));
+                putFieldWithKey(payload, webView, getClientHolder(), resolveTarget(webView));
             }
 
             @Override
@@ -355,8 +355,8 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
     abstract T resolveTarget(WebView webView);
 
     private void injectRouterIfReady(WebView view) {
-        WebViewJsBridge wvb = sessionsByView.get(view);
-        if (routerEnabled && wvb.isReady()) {
+        WebViewJsBridge bridge = bridgesByView.get(view);
+        if (routerEnabled && bridge.isReady()) {
             injectRouter(view);
         }
     }
