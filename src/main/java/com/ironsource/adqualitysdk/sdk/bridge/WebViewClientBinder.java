@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 
 public final class WebViewClientBinder {
     private WeakReference<WebView> viewRef;
-    private WeakReference<CallbackBridge> listenerRef;
+    private WeakReference<CallbackBridge> clientHolderRef;
     private boolean attached;
 
     private static long xorKey = -3067000258156191851L;
@@ -42,11 +42,11 @@ public final class WebViewClientBinder {
         return view;
     }
 
-    public final CallbackBridge getListener() {
+    public final CallbackBridge getClientHolder() {
         int step = flopIndex + 39;
         flipIndex = step % 128;
         int parity = step % 2;
-        if ((listenerRef != null ? 70 : 4) != 70) {
+        if ((clientHolderRef != null ? 70 : 4) != 70) {
             int nextStep = flopIndex + 37;
             flipIndex = nextStep % 128;
             if ((nextStep % 2 == 0 ? 0 : 1) != 0) {
@@ -59,15 +59,15 @@ public final class WebViewClientBinder {
                 throw e;
             }
         }
-        CallbackBridge listener = listenerRef.get();
+        CallbackBridge clientHolder = clientHolderRef.get();
         int lastStep = flopIndex + 61;
         flipIndex = lastStep % 128;
         int lastParity = lastStep % 2;
-        return listener;
+        return clientHolder;
     }
 
-    private void setListener(CallbackBridge delegatingWebViewClient) {
-        listenerRef = new WeakReference<>(delegatingWebViewClient);
+    private void setClientHolder(CallbackBridge delegatingWebViewClient) {
+        clientHolderRef = new WeakReference<>(delegatingWebViewClient);
         int step = flopIndex + 11;
         flipIndex = step % 128;
         if ((step % 2 == 0 ? 1 : 0) != 0) {
@@ -96,7 +96,7 @@ public final class WebViewClientBinder {
             try {
                 WebViewClient originalClient = UrlOverrideHandler.getWebViewClient(webView);
                 DelegatingWebViewClient delegatingWebViewClient = new DelegatingWebViewClient(originalClient, webViewClient);
-                setListener(delegatingWebViewClient);
+                setClientHolder(delegatingWebViewClient);
                 webView.setWebViewClient(delegatingWebViewClient);
                 attached = true;
                 return;

@@ -132,7 +132,7 @@ final class WebViewClientCallback extends WebViewClient {
      * @return Whether or not the client holder has a custom client
      */
     private boolean hasCustomClient() {
-        CallbackBridge bridge = owner.controller.getListener();
+        CallbackBridge bridge = owner.binder.getClientHolder();
         return bridge.getClient() != null && !bridge.getClient().getClass().equals(WebViewClient.class);
     }
 

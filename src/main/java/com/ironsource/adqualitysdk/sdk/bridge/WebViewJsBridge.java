@@ -28,7 +28,7 @@ public class WebViewJsBridge implements WebViewCallbacks {
     /**
      * Attaches this bridge's clients to the target WebView
      */
-    WebViewClientBinder controller;
+    WebViewClientBinder binder;
 
     /**
      * Whether url loading is handed to the override handler when no custom client is set
@@ -44,7 +44,7 @@ public class WebViewJsBridge implements WebViewCallbacks {
      */
     private WebViewJsBridge(WebView target, String scheme, boolean urlOverride) {
         this.scheme = scheme;
-        this.controller = new WebViewClientBinder(target);
+        this.binder = new WebViewClientBinder(target);
         this.overrideUrlLoading = urlOverride;
         attachPageClient();
         attachChromeClient();
@@ -74,14 +74,14 @@ public class WebViewJsBridge implements WebViewCallbacks {
      * Attach callbacks to relay state and/or message for the page client
      */
     public final void attachPageClient() {
-        controller.installWebViewClient(new WebViewClientCallback(this));
+        binder.installWebViewClient(new WebViewClientCallback(this));
     }
 
     /**
      * Attach callbacks to relay state and/or message for the webchrome client
      */
     public final void attachChromeClient() {
-        controller.installWebChromeClient(new WebChromeCallback(this));
+        binder.installWebChromeClient(new WebChromeCallback(this));
     }
 
     /**
@@ -104,7 +104,7 @@ public class WebViewJsBridge implements WebViewCallbacks {
      * @return Whether or not the instance is ready to use
      */
     public final boolean isReady() {
-        return controller.isAttached();
+        return binder.isAttached();
     }
 
     /**
@@ -113,7 +113,7 @@ public class WebViewJsBridge implements WebViewCallbacks {
      * @return The WebView this bridge is targeting
      */
     public final WebView getWebView() {
-        return controller.getView();
+        return binder.getView();
     }
 
     /**
@@ -122,7 +122,7 @@ public class WebViewJsBridge implements WebViewCallbacks {
      * @return The clientholder client
      */
     public final CallbackBridge getClientHolder() {
-        return controller.getListener();
+        return binder.getClientHolder();
     }
 
     @Override
