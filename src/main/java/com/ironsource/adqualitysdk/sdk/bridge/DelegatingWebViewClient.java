@@ -100,28 +100,28 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionHa
     }
 
     @Override // android.webkit.WebViewClient
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         int i = primaryCounter + 71;
         secondaryCounter = i % 128;
         int i2 = i % 2;
-        return handleUrlOverride(webView, str, false);
+        return handleUrlOverride(webView, url, false);
     }
 
-    private boolean handleUrlOverride(WebView webView, String str, boolean z) {
+    private boolean handleUrlOverride(WebView webView, String url, boolean alreadyOverridden) {
         int i = primaryCounter + 105;
         secondaryCounter = i % 128;
         int r1 = i % 2 == 0 ? 9 : 55;
         try {
             boolean overridden;
             if (r1 == 55) {
-                overridden = this.baseClient.shouldOverrideUrlLoading(webView, str);
+                overridden = this.baseClient.shouldOverrideUrlLoading(webView, url);
             } else {
-                overridden = this.baseClient.shouldOverrideUrlLoading(webView, str);
+                overridden = this.baseClient.shouldOverrideUrlLoading(webView, url);
                 int i3 = 5 / 0;
             }
-            if (overridden || z) {
+            if (overridden || alreadyOverridden) {
                 if ((this.client instanceof DelegatingWebViewClient ? 27 : 7) != 7) {
-                    ((DelegatingWebViewClient) this.client).handleUrlOverride(webView, str, true);
+                    ((DelegatingWebViewClient) this.client).handleUrlOverride(webView, url, true);
                 }
                 return true;
             }
@@ -132,17 +132,17 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionHa
         if (hasCustomClient()) {
             boolean shouldOverride;
             try {
-                shouldOverride = this.client.shouldOverrideUrlLoading(webView, str);
+                shouldOverride = this.client.shouldOverrideUrlLoading(webView, url);
             } catch (Throwable th2) {
                 ErrorReporter.report(decryptString("", 27487 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), decryptString("", 56951 - KeyEvent.keyCodeFromString("")).intern(), th2, false);
-                return super.shouldOverrideUrlLoading(webView, str);
+                return super.shouldOverrideUrlLoading(webView, url);
             }
             int i4 = primaryCounter + 103;
             secondaryCounter = i4 % 128;
             int i5 = i4 % 2;
             return shouldOverride;
         }
-        return super.shouldOverrideUrlLoading(webView, str);
+        return super.shouldOverrideUrlLoading(webView, url);
     }
 
     @Override // android.webkit.WebViewClient
@@ -160,7 +160,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionHa
         return handleRequestOverride;
     }
 
-    private boolean handleRequestOverride(WebView webView, WebResourceRequest webResourceRequest, boolean z) {
+    private boolean handleRequestOverride(WebView webView, WebResourceRequest webResourceRequest, boolean alreadyOverridden) {
         int i = secondaryCounter + 5;
         primaryCounter = i % 128;
         int i2 = i % 2;
@@ -172,13 +172,13 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionHa
                 if (i3 % 2 == 0) {
                     int length = ((Object[]) null).length;
                 }
-                if (!z) {
+                if (!alreadyOverridden) {
                     int i4 = secondaryCounter + 7;
                     primaryCounter = i4 % 128;
                     int i5 = i4 % 2;
                 }
             }
-            if (overridden || z) {
+            if (overridden || alreadyOverridden) {
                 if (this.client instanceof DelegatingWebViewClient) {
                     ((DelegatingWebViewClient) this.client).handleRequestOverride(webView, webResourceRequest, true);
                 }
