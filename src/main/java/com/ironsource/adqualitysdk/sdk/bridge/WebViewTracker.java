@@ -55,13 +55,13 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
     }
 
     @Override
-    public final void putOptional(JSONObject eventPayload, Object eventData, Object clickData) {
-        attachAndDispatch(eventPayload, (WebView) eventData, (T) clickData);
+    public final void putOptional(JSONObject payload, Object webView, Object target) {
+        attachAndDispatch(payload, (WebView) webView, (T) target);
     }
 
     @Override
-    public final void putDefault(JSONObject eventPayload, Object eventData, Object clickData) {
-        removeIdAndDispatch(eventPayload, (WebView) eventData, (T) clickData);
+    public final void putDefault(JSONObject payload, Object webView, Object target) {
+        removeIdAndDispatch(payload, (WebView) webView, (T) target);
     }
 
     public final void release() {
@@ -151,24 +151,24 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
             private static char[] tableChars = {};
 
             @Override
-            public final void onScriptMessage(WebView webViewView, String method, String payload) {
+            public final void onScriptMessage(WebView webView, String scheme, String payload) {
                 String extractedMethod = payload.substring(0, payload.indexOf('?'));
                 String extractedPayload = payload.substring(payload.indexOf('?') + 1);
                 if (extractedMethod.equals(decodeShuffled(new int[]{}, true, "").intern())) {
-                    injectRouterIfReady(webViewView);
+                    injectRouterIfReady(webView);
                 } else if (extractedMethod.equals(decodeShuffled(new int[]{}, true, "").intern())) {
                     JSONObject request = parseJson(extractedPayload);
-                    T target = resolveTarget(webViewView);
-                    attachAndDispatch(request, webViewView, target);
+                    T target = resolveTarget(webView);
+                    attachAndDispatch(request, webView, target);
                 } else if (extractedMethod.equals(decodeShuffled(new int[]{}, true, "").intern())) {
                     JSONObject syncRequest = parseJson(extractedPayload);
-                    putRequiredWithKey(syncRequest, webViewView, getClientHolder(), resolveTarget(webViewView));
+                    putRequiredWithKey(syncRequest, webView, getClientHolder(), resolveTarget(webView));
                 } else if (extractedMethod.equals(decodeTable(null, null,
                         127 - (ViewConfiguration.getFadingEdgeLength() >> 16), "").intern())) {
                     JSONObject request = parseJson(extractedPayload);
                     request.remove(JsonKeys.ID);
-                    T target = resolveTarget(webViewView);
-                    putRequired(request, webViewView, target);
+                    T target = resolveTarget(webView);
+                    putRequired(request, webView, target);
                 } else if (extractedMethod.equals(decodeTable(null, null,
                         TextUtils.getOffsetAfter("", 0) + 127, "").intern())) {
                     JSONObject error = parseJson(extractedPayload);
@@ -223,15 +223,15 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
             }
 
             @Override
-            public final void onJsPrompt(WebView webView, String methodCall) {
+            public final void onJsPrompt(WebView webView, String jsCall) {
                 try {
                     JSONObject event = new JSONObject();
-                    event.put(JsonKeys.JS_CALL, methodCall);
+                    event.put(JsonKeys.JS_CALL, jsCall);
                     event.put(JsonKeys.CALL_TYPE, JsonKeys.CALL_TYPE_VALUE);
-                    JSONObject contextObj = new JSONObject();
-                    contextObj.put(JsonKeys.CALL_DATA, event);
-                    T clickId = resolveTarget(webView);
-                    putOptionalWithKey(contextObj, webView, this, clickId);
+                    JSONObject message = new JSONObject();
+                    message.put(JsonKeys.CALL_DATA, event);
+                    T target = resolveTarget(webView);
+                    putOptionalWithKey(message, webView, this, target);
                 } catch (Exception e) {
                     ErrorReporter.report(decodeShuffled(new int[]{}, true, "").intern(),
                             decodeShuffled(new int[]{}, false, "").intern(), e, false);
