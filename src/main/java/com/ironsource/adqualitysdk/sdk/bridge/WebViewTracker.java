@@ -411,9 +411,7 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
     private static void putWindowAttached(JSONObject jsonObject, WebView webView) {
         if (webView != null) {
             try {
-                String isWindowAttachedKey = JsonKeys.IS_WINDOW_ATTACHED;
-                boolean isWindowAttachedValue = webView.getWindowToken() != null;
-                jsonObject.put(isWindowAttachedKey, isWindowAttachedValue);
+                jsonObject.put(JsonKeys.IS_WINDOW_ATTACHED, webView.getWindowToken() != null);
             } catch (JSONException e) {
                 // The flag is optional; a failed put is ignored.
             }
