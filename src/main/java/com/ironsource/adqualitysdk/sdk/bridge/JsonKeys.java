@@ -12,7 +12,7 @@ final class JsonKeys {
     static final String JS_CALL = "jsCall";
     static final String CALL_TYPE = "callType";
     // The call type of a message sent through the page's prompt()
-    static final String CALL_TYPE_VALUE = "prompt";
+    static final String CALL_TYPE_PROMPT = "prompt";
     static final String CALL_DATA = "callData";
     static final String IS_WINDOW_ATTACHED = "isWindowAttached";
 

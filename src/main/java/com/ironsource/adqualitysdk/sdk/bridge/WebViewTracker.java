@@ -227,7 +227,7 @@ public abstract class WebViewTracker<T> extends AbstractEventTracker implements 
                 try {
                     JSONObject event = new JSONObject();
                     event.put(JsonKeys.JS_CALL, jsCall);
-                    event.put(JsonKeys.CALL_TYPE, JsonKeys.CALL_TYPE_VALUE);
+                    event.put(JsonKeys.CALL_TYPE, JsonKeys.CALL_TYPE_PROMPT);
                     JSONObject message = new JSONObject();
                     message.put(JsonKeys.CALL_DATA, event);
                     T target = resolveTarget(webView);
