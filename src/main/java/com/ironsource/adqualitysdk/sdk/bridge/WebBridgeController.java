@@ -24,9 +24,9 @@ public final class WebBridgeController extends BaseBridge {
     private CallbackRegistry callbackRegistry;
     private BaseAdapter settings;
 
-    public WebBridgeController(Context context, SessionData dataSource, SdkHelper listener, CallbackRegistry callbackRegistry, BaseAdapter settings) {
-        super(context, listener);
-        this.sessionData = dataSource;
+    public WebBridgeController(Context context, SessionData sessionData, SdkHelper helper, CallbackRegistry callbackRegistry, BaseAdapter settings) {
+        super(context, helper);
+        this.sessionData = sessionData;
         this.callbackRegistry = callbackRegistry;
         this.settings = settings;
     }
@@ -72,11 +72,11 @@ public final class WebBridgeController extends BaseBridge {
         evenCounter = i4 % 128;
         int i5 = i4 % 2;
         while (it.hasNext()) {
-            String next = it.next();
-            AdUnitConfig adUnitConfig = this.sessionData.getAdUnitConfigs().get(next);
+            String unitId = it.next();
+            AdUnitConfig adUnitConfig = this.sessionData.getAdUnitConfigs().get(unitId);
             if (!adUnitConfig.isAllowed()) {
-                ConfigNode nd = buildNodeChain(adUnitConfig);
-                addTracker(new AdTracker(this, this.callbackRegistry, this.settings, nd, this.sessionData.getTrackerOptions()));
+                ConfigNode node = buildNodeChain(adUnitConfig);
+                addTracker(new AdTracker(this, this.callbackRegistry, this.settings, node, this.sessionData.getTrackerOptions()));
             }
         }
     }
