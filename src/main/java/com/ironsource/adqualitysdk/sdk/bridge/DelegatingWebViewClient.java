@@ -150,14 +150,14 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionHa
         int i = secondaryCounter + 23;
         primaryCounter = i % 128;
         int i2 = i % 2;
-        boolean handleRequestOverride = handleRequestOverride(webView, webResourceRequest, false);
+        boolean overridden = handleRequestOverride(webView, webResourceRequest, false);
         int i3 = secondaryCounter + 37;
         primaryCounter = i3 % 128;
         if (i3 % 2 == 0) {
-            return handleRequestOverride;
+            return overridden;
         }
         int i4 = 33 / 0;
-        return handleRequestOverride;
+        return overridden;
     }
 
     private boolean handleRequestOverride(WebView webView, WebResourceRequest webResourceRequest, boolean alreadyOverridden) {
@@ -277,14 +277,14 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionHa
         if (this.client == null) {
             return super.shouldInterceptRequest(webView, str);
         }
-        WebResourceResponse shouldInterceptRequest = this.client.shouldInterceptRequest(webView, str);
+        WebResourceResponse response = this.client.shouldInterceptRequest(webView, str);
         int i3 = primaryCounter + 105;
         secondaryCounter = i3 % 128;
         if (i3 % 2 == 0) {
             int length = ((Object[]) null).length;
-            return shouldInterceptRequest;
+            return response;
         }
-        return shouldInterceptRequest;
+        return response;
     }
 
     @Override // android.webkit.WebViewClient
@@ -301,11 +301,11 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionHa
             int i2 = i % 2;
             return this.client.shouldInterceptRequest(webView, webResourceRequest);
         }
-        WebResourceResponse shouldInterceptRequest = super.shouldInterceptRequest(webView, webResourceRequest);
+        WebResourceResponse response = super.shouldInterceptRequest(webView, webResourceRequest);
         int i3 = primaryCounter + 49;
         secondaryCounter = i3 % 128;
         int i4 = i3 % 2;
-        return shouldInterceptRequest;
+        return response;
     }
 
     @Override // android.webkit.WebViewClient
@@ -492,9 +492,9 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionHa
             if (i3 % 2 == 0) {
                 return this.client.shouldOverrideKeyEvent(webView, keyEvent);
             }
-            boolean shouldOverrideKeyEvent = this.client.shouldOverrideKeyEvent(webView, keyEvent);
+            boolean overridden = this.client.shouldOverrideKeyEvent(webView, keyEvent);
             int i4 = 76 / 0;
-            return shouldOverrideKeyEvent;
+            return overridden;
         }
         return super.shouldOverrideKeyEvent(webView, keyEvent);
     }
