@@ -199,12 +199,12 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionHa
     }
 
     @Override // android.webkit.WebViewClient
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
         int i = primaryCounter + 47;
         secondaryCounter = i % 128;
         int i2 = i % 2;
         try {
-            this.baseClient.onPageStarted(webView, str, bitmap);
+            this.baseClient.onPageStarted(webView, url, favicon);
             int i3 = secondaryCounter + 13;
             primaryCounter = i3 % 128;
             int i4 = i3 % 2;
@@ -212,22 +212,22 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionHa
             ErrorReporter.report(decryptString("", (android.os.Process.getThreadPriority(0) + 20 >> 6) + 27487).intern(), decryptString("", 20929 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), th, false);
         }
         if (this.client == null) {
-            super.onPageStarted(webView, str, bitmap);
+            super.onPageStarted(webView, url, favicon);
             return;
         }
         int i5 = primaryCounter + 77;
         secondaryCounter = i5 % 128;
         int i6 = i5 % 2;
-        this.client.onPageStarted(webView, str, bitmap);
+        this.client.onPageStarted(webView, url, favicon);
     }
 
     @Override // android.webkit.WebViewClient
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         int i = secondaryCounter + 99;
         primaryCounter = i % 128;
         int i2 = i % 2;
         try {
-            this.baseClient.onPageFinished(webView, str);
+            this.baseClient.onPageFinished(webView, url);
         } catch (Throwable th) {
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             ErrorReporter.report(decryptString("", (globalActionKeyTimeout < 0L ? -1 : (globalActionKeyTimeout == 0L ? 0 : 1)) + 27486).intern(), unscrambleString(new int[]{}, true, "").intern(), th, false);
@@ -236,38 +236,38 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionHa
             int i3 = secondaryCounter + 95;
             primaryCounter = i3 % 128;
             int i4 = i3 % 2;
-            this.client.onPageFinished(webView, str);
+            this.client.onPageFinished(webView, url);
             return;
         }
-        super.onPageFinished(webView, str);
+        super.onPageFinished(webView, url);
     }
 
     @Override // android.webkit.WebViewClient
-    public void onLoadResource(WebView webView, String str) {
+    public void onLoadResource(WebView webView, String url) {
         int i = primaryCounter + 97;
         secondaryCounter = i % 128;
         int i2 = i % 2;
         try {
-            this.baseClient.onLoadResource(webView, str);
+            this.baseClient.onLoadResource(webView, url);
         } catch (Throwable th) {
             ErrorReporter.report(decryptString("", TextUtils.indexOf("", '0', 0) + 27488).intern(), decryptString("", 31177 - View.getDefaultSize(0, 0)).intern(), th, false);
         }
         if (this.client == null) {
-            super.onLoadResource(webView, str);
+            super.onLoadResource(webView, url);
             return;
         }
         int i3 = primaryCounter + 111;
         secondaryCounter = i3 % 128;
-        this.client.onLoadResource(webView, str);
+        this.client.onLoadResource(webView, url);
         if (i3 % 2 == 0) {
             int i4 = 86 / 0;
         }
     }
 
     @Override // android.webkit.WebViewClient
-    public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
         try {
-            this.baseClient.shouldInterceptRequest(webView, str);
+            this.baseClient.shouldInterceptRequest(webView, url);
             int i = primaryCounter + 41;
             secondaryCounter = i % 128;
             int i2 = i % 2;
@@ -275,9 +275,9 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionHa
             ErrorReporter.report(decryptString("", 27487 - TextUtils.getOffsetAfter("", 0)).intern(), decryptString("", 46091 - Color.green(0)).intern(), th, false);
         }
         if (this.client == null) {
-            return super.shouldInterceptRequest(webView, str);
+            return super.shouldInterceptRequest(webView, url);
         }
-        WebResourceResponse response = this.client.shouldInterceptRequest(webView, str);
+        WebResourceResponse response = this.client.shouldInterceptRequest(webView, url);
         int i3 = primaryCounter + 105;
         secondaryCounter = i3 % 128;
         if (i3 % 2 == 0) {
@@ -309,12 +309,12 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionHa
     }
 
     @Override // android.webkit.WebViewClient
-    public void onTooManyRedirects(WebView webView, Message message, Message message2) {
+    public void onTooManyRedirects(WebView webView, Message cancelMsg, Message continueMsg) {
         int i = primaryCounter + 69;
         secondaryCounter = i % 128;
         boolean z = i % 2 == 0;
         try {
-            this.baseClient.onTooManyRedirects(webView, message, message2);
+            this.baseClient.onTooManyRedirects(webView, cancelMsg, continueMsg);
             if (z) {
                 int i2 = 9 / 0;
             }
@@ -322,7 +322,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionHa
             ErrorReporter.report(decryptString("", ExpandableListView.getPackedPositionGroup(0L) + 27487).intern(), unscrambleString(new int[]{}, true, "").intern(), th, false);
         }
         if (this.client == null) {
-            super.onTooManyRedirects(webView, message, message2);
+            super.onTooManyRedirects(webView, cancelMsg, continueMsg);
             int i3 = primaryCounter + 97;
             secondaryCounter = i3 % 128;
             int i4 = i3 % 2;
@@ -331,16 +331,16 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionHa
         int i5 = secondaryCounter + 53;
         primaryCounter = i5 % 128;
         int i6 = i5 % 2;
-        this.client.onTooManyRedirects(webView, message, message2);
+        this.client.onTooManyRedirects(webView, cancelMsg, continueMsg);
     }
 
     @Override // android.webkit.WebViewClient
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         int i2 = primaryCounter + 49;
         secondaryCounter = i2 % 128;
         boolean z = i2 % 2 == 0;
         try {
-            this.baseClient.onReceivedError(webView, i, str, str2);
+            this.baseClient.onReceivedError(webView, errorCode, description, failingUrl);
             if (z) {
                 int i3 = 79 / 0;
             }
@@ -348,29 +348,29 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionHa
             ErrorReporter.report(decryptString("", (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 27487).intern(), decryptString("", android.os.Process.getGidForName("") + 49392).intern(), th, false);
         }
         if (this.client == null) {
-            super.onReceivedError(webView, i, str, str2);
+            super.onReceivedError(webView, errorCode, description, failingUrl);
             return;
         }
         int i4 = primaryCounter + 25;
         secondaryCounter = i4 % 128;
-        this.client.onReceivedError(webView, i, str, str2);
+        this.client.onReceivedError(webView, errorCode, description, failingUrl);
         if (i4 % 2 == 0) {
             int length = ((Object[]) null).length;
         }
     }
 
     @Override // android.webkit.WebViewClient
-    public void onFormResubmission(WebView webView, Message message, Message message2) {
+    public void onFormResubmission(WebView webView, Message dontResend, Message resend) {
         int i = secondaryCounter + 41;
         primaryCounter = i % 128;
         int i2 = i % 2;
         try {
-            this.baseClient.onFormResubmission(webView, message, message2);
+            this.baseClient.onFormResubmission(webView, dontResend, resend);
         } catch (Throwable th) {
             ErrorReporter.report(decryptString("", (android.os.Process.getThreadPriority(0) + 20 >> 6) + 27487).intern(), unscrambleString(new int[]{}, true, null).intern(), th, false);
         }
         if (this.client == null) {
-            super.onFormResubmission(webView, message, message2);
+            super.onFormResubmission(webView, dontResend, resend);
             int i3 = primaryCounter + 69;
             secondaryCounter = i3 % 128;
             int i4 = i3 % 2;
@@ -378,27 +378,27 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionHa
         }
         int i5 = secondaryCounter + 35;
         primaryCounter = i5 % 128;
-        this.client.onFormResubmission(webView, message, message2);
+        this.client.onFormResubmission(webView, dontResend, resend);
         if (i5 % 2 != 0) {
             int i6 = 35 / 0;
         }
     }
 
     @Override // android.webkit.WebViewClient
-    public void doUpdateVisitedHistory(WebView webView, String str, boolean z) {
+    public void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
         int i = primaryCounter + 125;
         secondaryCounter = i % 128;
         int i2 = i % 2;
         try {
-            this.baseClient.doUpdateVisitedHistory(webView, str, z);
+            this.baseClient.doUpdateVisitedHistory(webView, url, isReload);
         } catch (Throwable th) {
             ErrorReporter.report(decryptString("", 27487 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern(), decryptString("", 33862 - TextUtils.indexOf("", '0')).intern(), th, false);
         }
         if (this.client == null) {
-            super.doUpdateVisitedHistory(webView, str, z);
+            super.doUpdateVisitedHistory(webView, url, isReload);
             return;
         }
-        this.client.doUpdateVisitedHistory(webView, str, z);
+        this.client.doUpdateVisitedHistory(webView, url, isReload);
         int i3 = secondaryCounter + 7;
         primaryCounter = i3 % 128;
         if (i3 % 2 != 0) {
@@ -456,9 +456,9 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionHa
     }
 
     @Override // android.webkit.WebViewClient
-    public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String str, String str2) {
+    public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String host, String realm) {
         try {
-            this.baseClient.onReceivedHttpAuthRequest(webView, httpAuthHandler, str, str2);
+            this.baseClient.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
             int i = secondaryCounter + 97;
             primaryCounter = i % 128;
             int i2 = i % 2;
@@ -467,13 +467,13 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionHa
             ErrorReporter.report(decryptString("", (elapsedRealtime < 0L ? -1 : (elapsedRealtime == 0L ? 0 : 1)) + 27486).intern(), decryptString("", TextUtils.indexOf("", "", 0) + 54493).intern(), th, false);
         }
         if (this.client != null) {
-            this.client.onReceivedHttpAuthRequest(webView, httpAuthHandler, str, str2);
+            this.client.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
             int i3 = primaryCounter + 97;
             secondaryCounter = i3 % 128;
             int i4 = i3 % 2;
             return;
         }
-        super.onReceivedHttpAuthRequest(webView, httpAuthHandler, str, str2);
+        super.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
     }
 
     @Override // android.webkit.WebViewClient
@@ -525,12 +525,12 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionHa
     }
 
     @Override // android.webkit.WebViewClient
-    public void onScaleChanged(WebView webView, float f, float f2) {
+    public void onScaleChanged(WebView webView, float oldScale, float newScale) {
         int i = primaryCounter + 33;
         secondaryCounter = i % 128;
         int i2 = i % 2;
         try {
-            this.baseClient.onScaleChanged(webView, f, f2);
+            this.baseClient.onScaleChanged(webView, oldScale, newScale);
             int i3 = primaryCounter + 37;
             secondaryCounter = i3 % 128;
             int i4 = i3 % 2;
@@ -539,19 +539,19 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionHa
             ErrorReporter.report(decryptString("", (minVolume > 0.0f ? 1 : (minVolume == 0.0f ? 0 : -1)) + 27487).intern(), unscrambleString(new int[]{}, false, "").intern(), th, false);
         }
         if (this.client != null) {
-            this.client.onScaleChanged(webView, f, f2);
+            this.client.onScaleChanged(webView, oldScale, newScale);
             return;
         }
-        super.onScaleChanged(webView, f, f2);
+        super.onScaleChanged(webView, oldScale, newScale);
     }
 
     @Override // android.webkit.WebViewClient
-    public void onReceivedLoginRequest(WebView webView, String str, String str2, String str3) {
+    public void onReceivedLoginRequest(WebView webView, String realm, String account, String args) {
         int i = secondaryCounter + 73;
         primaryCounter = i % 128;
         int i2 = i % 2;
         try {
-            this.baseClient.onReceivedLoginRequest(webView, str, str2, str3);
+            this.baseClient.onReceivedLoginRequest(webView, realm, account, args);
             if (i2 != 0) {
                 int i3 = 2 / 0;
             }
@@ -559,7 +559,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionHa
             ErrorReporter.report(decryptString("", TextUtils.indexOf("", "") + 27487).intern(), unscrambleString(new int[]{}, true, "").intern(), th, false);
         }
         if (this.client == null) {
-            super.onReceivedLoginRequest(webView, str, str2, str3);
+            super.onReceivedLoginRequest(webView, realm, account, args);
             int i4 = secondaryCounter + 17;
             primaryCounter = i4 % 128;
             int i5 = i4 % 2;
@@ -568,7 +568,7 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionHa
         int i6 = primaryCounter + 105;
         secondaryCounter = i6 % 128;
         int i7 = i6 % 2;
-        this.client.onReceivedLoginRequest(webView, str, str2, str3);
+        this.client.onReceivedLoginRequest(webView, realm, account, args);
         int i8 = secondaryCounter + 15;
         primaryCounter = i8 % 128;
         if (i8 % 2 != 0) {
@@ -578,12 +578,12 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionHa
     }
 
     @Override // android.webkit.WebViewClient
-    public void onPageCommitVisible(WebView webView, String str) {
+    public void onPageCommitVisible(WebView webView, String url) {
         int i = primaryCounter + 63;
         secondaryCounter = i % 128;
         boolean z = i % 2 == 0;
         try {
-            this.baseClient.onPageCommitVisible(webView, str);
+            this.baseClient.onPageCommitVisible(webView, url);
             if (z) {
                 int i2 = 21 / 0;
             }
@@ -593,13 +593,13 @@ public class DelegatingWebViewClient extends WebViewClient implements FunctionHa
         if (this.client != null) {
             int i3 = primaryCounter + 87;
             secondaryCounter = i3 % 128;
-            this.client.onPageCommitVisible(webView, str);
+            this.client.onPageCommitVisible(webView, url);
             if (i3 % 2 == 0) {
                 int i4 = 22 / 0;
             }
             return;
         }
-        super.onPageCommitVisible(webView, str);
+        super.onPageCommitVisible(webView, url);
     }
 
     @Override // android.webkit.WebViewClient
