@@ -8,73 +8,73 @@ import org.json.JSONObject;
 public class WebViewEventTracker implements JsonPropertyWriter {
 
     @Override
-    public void putField(JSONObject param, Object view, Object info) {
-        this.onImpressionWebView(param, (WebView) view, (View) info);
+    public void putField(JSONObject message, Object webView, Object view) {
+        onImpressionWebView(message, (WebView) webView, (View) view);
     }
 
     @Override
-    public void putRequired(JSONObject param, Object view, Object info) {
-        this.onTouchWebView(param, (WebView) view, (View) info);
+    public void putRequired(JSONObject message, Object webView, Object view) {
+        onTouchWebView(message, (WebView) webView, (View) view);
     }
 
     @Override
-    public void putOptional(JSONObject param, Object view, Object info) {
-        this.onClickWebView(param, (WebView) view, (View) info);
+    public void putOptional(JSONObject message, Object webView, Object view) {
+        onClickWebView(message, (WebView) webView, (View) view);
     }
 
     @Override
-    public void putDefault(JSONObject param, Object view, Object info) {
-        this.onLoadWebView(param, (WebView) view, (View) info);
+    public void putDefault(JSONObject message, Object webView, Object view) {
+        onLoadWebView(message, (WebView) webView, (View) view);
     }
     @Override
-    public void putIfAbsent(JSONObject param, Object view, Object info) {
-        this.onScrollWebView(param, (WebView) view, (View) info);
-    }
-
-    @Override
-    public void putFieldWithKey(JSONObject param, Object webView, Object view, Object info) {
-        this.onImpressionWebViewWithObject(param, (WebView) webView, view, (View) info);
+    public void putIfAbsent(JSONObject message, Object webView, Object view) {
+        onScrollWebView(message, (WebView) webView, (View) view);
     }
 
     @Override
-    public void putRequiredWithKey(JSONObject param, Object webView, Object view, Object info) {
-        this.onTouchWebViewWithObject(param, (WebView) webView, view, (View) info);
+    public void putFieldWithKey(JSONObject message, Object webView, Object extra, Object view) {
+        onImpressionWebViewWithObject(message, (WebView) webView, extra, (View) view);
     }
 
     @Override
-    public void putOptionalWithKey(JSONObject param, Object webView, Object view, Object info) {
-        this.onClickWebViewWithObject(param, (WebView) webView, view, (View) info);
+    public void putRequiredWithKey(JSONObject message, Object webView, Object extra, Object view) {
+        onTouchWebViewWithObject(message, (WebView) webView, extra, (View) view);
     }
 
-    public void onLoadWebView(JSONObject param, WebView webView, View info) {
+    @Override
+    public void putOptionalWithKey(JSONObject message, Object webView, Object extra, Object view) {
+        onClickWebViewWithObject(message, (WebView) webView, extra, (View) view);
+    }
+
+    public void onLoadWebView(JSONObject message, WebView webView, View view) {
 
     }
 
-    public void onImpressionWebView(JSONObject param, WebView webView, View info) {
+    public void onImpressionWebView(JSONObject message, WebView webView, View view) {
         
     }
 
-    public void onTouchWebView(JSONObject param, WebView webView, View info) {
+    public void onTouchWebView(JSONObject message, WebView webView, View view) {
 
     }
 
-    public void onScrollWebView(JSONObject param, WebView webView, View info) {
+    public void onScrollWebView(JSONObject message, WebView webView, View view) {
 
     }
 
-    public void onClickWebView(JSONObject param, WebView webView, View info) {
+    public void onClickWebView(JSONObject message, WebView webView, View view) {
 
     }
 
-    public void onImpressionWebViewWithObject(JSONObject param, WebView webView, Object view, View info) {
+    public void onImpressionWebViewWithObject(JSONObject message, WebView webView, Object extra, View view) {
 
     }
 
-    public void onTouchWebViewWithObject(JSONObject param, WebView webView, Object view, View info) {
+    public void onTouchWebViewWithObject(JSONObject message, WebView webView, Object extra, View view) {
 
     }
 
-    public void onClickWebViewWithObject(JSONObject param, WebView webView, Object view, View info) {
+    public void onClickWebViewWithObject(JSONObject message, WebView webView, Object extra, View view) {
 
     }
 }
