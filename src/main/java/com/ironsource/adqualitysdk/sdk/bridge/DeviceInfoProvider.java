@@ -59,7 +59,7 @@ final class DeviceInfoProvider {
         if (root == null) {
             return;
         }
-        final DeviceInfoProvider$5 overlay = new DeviceInfoProvider$5(this, activity);
+        final TouchOverlay overlay = new TouchOverlay(this, activity);
         View.OnLayoutChangeListener keepOnTop = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
@@ -69,6 +69,6 @@ final class DeviceInfoProvider {
                 }
             }
         };
-        root.post(new DeviceInfoProvider$1(root, overlay, keepOnTop));
+        root.post(new OverlayAttachTask(root, overlay, keepOnTop));
     }
 }

@@ -55,7 +55,7 @@ public class DeviceInfoProviderTest {
         content.measure(exactly, exactly);
         content.layout(0, 0, 400, 400);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof DeviceInfoProvider$5);
+        assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof TouchOverlay);
         long now = SystemClock.uptimeMillis();
         content.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         content.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));

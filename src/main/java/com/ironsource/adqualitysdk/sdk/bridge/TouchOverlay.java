@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
-final class DeviceInfoProvider$5 extends RelativeLayout {
+final class TouchOverlay extends RelativeLayout {
     private DeviceInfoProvider provider;
 
-    DeviceInfoProvider$5(DeviceInfoProvider deviceInfoProvider, Context context) {
+    TouchOverlay(DeviceInfoProvider deviceInfoProvider, Context context) {
         super(context);
         this.provider = deviceInfoProvider;
     }

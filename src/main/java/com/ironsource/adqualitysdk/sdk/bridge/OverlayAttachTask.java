@@ -4,21 +4,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-final class DeviceInfoProvider$1 extends SafeTask {
+final class OverlayAttachTask extends SafeTask {
     private ViewGroup rootView;
-    private View.OnLayoutChangeListener then;
+    private View.OnLayoutChangeListener keepOnTop;
     private RelativeLayout layout;
 
-    DeviceInfoProvider$1(ViewGroup viewGroup, RelativeLayout relativeLayout, View.OnLayoutChangeListener onLayoutChangeListener) {
+    OverlayAttachTask(ViewGroup viewGroup, RelativeLayout relativeLayout, View.OnLayoutChangeListener onLayoutChangeListener) {
         this.rootView = viewGroup;
         this.layout = relativeLayout;
-        this.then = onLayoutChangeListener;
+        this.keepOnTop = onLayoutChangeListener;
     }
 
     @Override
     public final void execute() {
         this.rootView.addView(this.layout, new ViewGroup.LayoutParams(-1, -1));
-        this.rootView.removeOnLayoutChangeListener(this.then);
-        this.rootView.addOnLayoutChangeListener(this.then);
+        this.rootView.removeOnLayoutChangeListener(this.keepOnTop);
+        this.rootView.addOnLayoutChangeListener(this.keepOnTop);
     }
 }
