@@ -46,7 +46,7 @@ public final class AdQualitySdkManager {
         this.initListener = initListener;
         this.adListener = adListener;
         ActivityTracker.getInstance().start(context);
-        DeviceInfoProvider.getInstance();
+        TouchCounter.getInstance();
         FrameDispatcher.getInstance().start();
         BroadcastManager.getInstance(this.context).registerReceiver(new EventReceiver(),
                 new IntentFilter(BroadcastType.EVENT_RECEIVED));

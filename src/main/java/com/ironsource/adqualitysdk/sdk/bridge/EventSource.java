@@ -125,10 +125,10 @@ public final class EventSource extends DeviceInfoCollector {
         }
         JSONObject jSONObject;
         if (bool) {
-            Counters counters = DeviceInfoProvider.getInstance().getCounters();
+            Counters counters = TouchCounter.getInstance().getCounters();
             jSONObject = JsonUtils.buildJson(counters.getTouches(), counters.getMaxPointers(), counters.getFirstTouchTime(), counters.getLastTouchTime());
         } else {
-            Counters counters = DeviceInfoProvider.getInstance().getCounters();
+            Counters counters = TouchCounter.getInstance().getCounters();
             jSONObject = JsonUtils.buildJson(counters.getTouches(), counters.getMaxPointers(), counters.getFirstTouchTime(), counters.getLastTouchTime());
         }
         try {

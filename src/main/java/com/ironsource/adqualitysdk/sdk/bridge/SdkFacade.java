@@ -360,10 +360,10 @@ public final class SdkFacade implements SdkHelper {
         compute = token % 128;
         JSONObject json;
         if (token % 2 == 0) {
-            Counters counters = DeviceInfoProvider.getInstance().getCounters();
+            Counters counters = TouchCounter.getInstance().getCounters();
             json = JsonUtils.buildJson(counters.getTouches(), counters.getMaxPointers(), counters.getFirstTouchTime(), counters.getLastTouchTime());
         } else {
-            Counters counters = DeviceInfoProvider.getInstance().getCounters();
+            Counters counters = TouchCounter.getInstance().getCounters();
             json = JsonUtils.buildJson(counters.getTouches(), counters.getMaxPointers(), counters.getFirstTouchTime(), counters.getLastTouchTime());
             int division = 21 / 0;
         }

@@ -5,16 +5,16 @@ import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
 final class TouchOverlay extends RelativeLayout {
-    private DeviceInfoProvider provider;
+    private TouchCounter counter;
 
-    TouchOverlay(DeviceInfoProvider deviceInfoProvider, Context context) {
+    TouchOverlay(TouchCounter counter, Context context) {
         super(context);
-        this.provider = deviceInfoProvider;
+        this.counter = counter;
     }
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        DeviceInfoProvider.dispatchTouch(this.provider, motionEvent);
+        TouchCounter.dispatchTouch(this.counter, motionEvent);
         return super.onInterceptTouchEvent(motionEvent);
     }
 }

@@ -7,15 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 // Counts the user's touches through a see-through overlay on each activity's content view.
-final class DeviceInfoProvider {
-    private static DeviceInfoProvider instance;
+final class TouchCounter {
+    private static TouchCounter instance;
 
     private int touches;
     private int maxPointers;
     private long firstTouchTime;
     private long lastTouchTime;
 
-    private DeviceInfoProvider() {
+    private TouchCounter() {
         ActivityTracker.getInstance().addListener(new ActivityCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle bundle) {
@@ -29,9 +29,9 @@ final class DeviceInfoProvider {
         }
     }
 
-    static synchronized DeviceInfoProvider getInstance() {
+    static synchronized TouchCounter getInstance() {
         if (instance == null) {
-            instance = new DeviceInfoProvider();
+            instance = new TouchCounter();
         }
         return instance;
     }
@@ -40,16 +40,16 @@ final class DeviceInfoProvider {
         return new Counters(touches, maxPointers, firstTouchTime, lastTouchTime);
     }
 
-    static void dispatchTouch(DeviceInfoProvider provider, MotionEvent event) {
-        synchronized (provider) {
+    static void dispatchTouch(TouchCounter counter, MotionEvent event) {
+        synchronized (counter) {
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-                provider.touches++;
-                if (provider.firstTouchTime == 0) {
-                    provider.firstTouchTime = System.currentTimeMillis();
+                counter.touches++;
+                if (counter.firstTouchTime == 0) {
+                    counter.firstTouchTime = System.currentTimeMillis();
                 }
-                provider.lastTouchTime = System.currentTimeMillis();
+                counter.lastTouchTime = System.currentTimeMillis();
             }
-            provider.maxPointers = Math.max(provider.maxPointers, event.getPointerCount());
+            counter.maxPointers = Math.max(counter.maxPointers, event.getPointerCount());
         }
     }
 

@@ -22,23 +22,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class DeviceInfoProviderTest {
+public class TouchCounterTest {
 
     @Test
     public void touchesOnTheActivityThatStartsTheSdkAndOnLaterOnesAreCounted() throws Exception {
         // A process-wide singleton: a fresh one, as on the host app's first start.
-        Field instance = DeviceInfoProvider.class.getDeclaredField("instance");
+        Field instance = TouchCounter.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
         // The host starts the SDK in its own onCreate, as the example does.
         Activity host = Robolectric.buildActivity(HostActivity.class).setup().get();
-        DeviceInfoProvider provider = DeviceInfoProvider.getInstance();
+        TouchCounter counter = TouchCounter.getInstance();
         touch(host);
-        assertEquals(1, provider.getCounters().getTouches());
+        assertEquals(1, counter.getCounters().getTouches());
 
         Activity second = Robolectric.buildActivity(Activity.class).setup().get();
         touch(second);
-        Counters counters = provider.getCounters();
+        Counters counters = counter.getCounters();
         assertEquals(2, counters.getTouches());
         assertEquals(1, counters.getMaxPointers());
         assertTrue(counters.getLastTouchTime() >= counters.getFirstTouchTime() && counters.getFirstTouchTime() > 0);
