@@ -64,14 +64,14 @@ public final class EventSource extends DeviceInfoCollector {
         return 1;
     }
 
-    public final synchronized void sendEvent(String paramString, JSONObject paramJSONObject1, JSONObject paramJSONObject2, boolean paramBoolean, EventGeneratedListener paramEventGeneratedListener) {
-        this.handler.post(new EventSource$4(this, paramString, paramJSONObject1, paramJSONObject2, paramBoolean, paramEventGeneratedListener));
+    public final synchronized void sendEvent(String type, JSONObject data, JSONObject extra, boolean excludeLocation, EventGeneratedListener listener) {
+        this.handler.post(new EventBuildTask(this, type, data, extra, excludeLocation, listener));
         int i1 = savedCounter + 115;
         counter = i1 % 128;
     }
 
-    public final void sendEvents(JSONArray paramJSONArray, boolean paramBoolean, EventGeneratedListener paramEventGeneratedListener) {
-        this.handler.post(new EventSource$1(this, paramBoolean, paramJSONArray, paramEventGeneratedListener));
+    public final void sendEvents(JSONArray events, boolean excludeLocation, EventGeneratedListener listener) {
+        this.handler.post(new BatchBuildTask(this, excludeLocation, events, listener));
         int i1 = savedCounter + 81;
         counter = i1 % 128;
     }

@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class EventSource$4$3
+final class EventReadyTask
         extends BaseTask {
     private JSONObject eventData;
-    private EventSource$4 owner;
+    private EventBuildTask owner;
 
-    EventSource$4$3(EventSource$4 owner, JSONObject eventData) {
+    EventReadyTask(EventBuildTask owner, JSONObject eventData) {
         this.owner = owner;
         this.eventData = eventData;
     }

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class EventSource$1
+final class BatchBuildTask
         extends BaseTask {
     private static int counter = 1;
 
@@ -16,15 +16,15 @@ final class EventSource$1
 
     private static long seed = 8990862999916914968L;
 
-    private boolean flag;
+    private boolean excludeLocation;
     final EventSource.EventGeneratedListener listener;
     private EventSource source;
-    private JSONArray array;
+    private JSONArray events;
 
-    EventSource$1(EventSource source, boolean flag, JSONArray array, EventSource.EventGeneratedListener listener) {
+    BatchBuildTask(EventSource source, boolean excludeLocation, JSONArray events, EventSource.EventGeneratedListener listener) {
         this.source = source;
-        this.flag = flag;
-        this.array = array;
+        this.excludeLocation = excludeLocation;
+        this.events = events;
         this.listener = listener;
     }
 
@@ -34,19 +34,19 @@ final class EventSource$1
         savedCounter = i % 128;
         boolean bool;
         bool = (i % 2 != 0) ? true : false;
-        JSONObject jSONObject = this.source.buildDeviceInfo(null, this.flag, false, false);
+        JSONObject jSONObject = this.source.buildDeviceInfo(null, this.excludeLocation, false, false);
         try {
             if (bool) {
-                jSONObject.put(decodeChars("", ViewConfiguration.getMinimumFlingVelocity() >> 124).intern(), this.array);
+                jSONObject.put(decodeChars("", ViewConfiguration.getMinimumFlingVelocity() >> 124).intern(), this.events);
             } else {
-                jSONObject.put(decodeChars("", ViewConfiguration.getMinimumFlingVelocity() >> 16).intern(), this.array);
+                jSONObject.put(decodeChars("", ViewConfiguration.getMinimumFlingVelocity() >> 16).intern(), this.events);
             }
         } catch (JSONException jSONException) {
             String s = decodeChars("", TextUtils.indexOf("", '0', 0) + 1).intern();
             float minVolume = AudioTrack.getMinVolume();
             Logger.logError(s, decodeChars("", minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1).intern(), jSONException);
         }
-        ThreadUtils.runOnMainThread(new EventSource$1$3(this, jSONObject));
+        ThreadUtils.runOnMainThread(new BatchReadyTask(this, jSONObject));
         int i1 = savedCounter + 89;
         counter = i1 % 128;
     }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import org.json.JSONObject;
 
-final class EventSource$4
+final class EventBuildTask
         extends BaseTask {
     private static int counter = 1;
 
@@ -26,15 +26,15 @@ final class EventSource$4
     private String type;
     private JSONObject eventData;
     private JSONObject extra;
-    private boolean flag;
+    private boolean excludeLocation;
     final EventSource.EventGeneratedListener listener;
 
-    EventSource$4(EventSource source, String type, JSONObject eventData, JSONObject extra, boolean flag, EventSource.EventGeneratedListener listener) {
+    EventBuildTask(EventSource source, String type, JSONObject eventData, JSONObject extra, boolean excludeLocation, EventSource.EventGeneratedListener listener) {
         this.source = source;
         this.type = type;
         this.eventData = eventData;
         this.extra = extra;
-        this.flag = flag;
+        this.excludeLocation = excludeLocation;
         this.listener = listener;
     }
 
@@ -79,12 +79,12 @@ final class EventSource$4
         if (!jSONObject.has(StringDecoder.decodedText11)) {
             jSONObject.put(StringDecoder.decodedText11, campaignId);
         }
-        JSONObject jSONObject1 = this.source.buildDeviceInfo(jSONObject, this.flag, true,
+        JSONObject jSONObject1 = this.source.buildDeviceInfo(jSONObject, this.excludeLocation, true,
                 this.type
                         .equals(decodeChars(null, null,
                                 View.MeasureSpec.getSize(0) + 127, "")
                                 .intern()));
-        ThreadUtils.runOnMainThread(new EventSource$4$3(this, jSONObject1));
+        ThreadUtils.runOnMainThread(new EventReadyTask(this, jSONObject1));
     }
 
     // Decodes an obfuscated string constant from the char table.

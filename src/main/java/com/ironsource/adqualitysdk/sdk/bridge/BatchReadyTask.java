@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class EventSource$1$3
+final class BatchReadyTask
         extends BaseTask {
     private JSONObject eventData;
-    private EventSource$1 owner;
+    private BatchBuildTask owner;
 
-    EventSource$1$3(EventSource$1 owner, JSONObject eventData) {
+    BatchReadyTask(BatchBuildTask owner, JSONObject eventData) {
         this.owner = owner;
         this.eventData = eventData;
     }
