@@ -27,9 +27,9 @@ final class QueueFetchTask extends SafeTask {
                 payloads.add(new EventPayload(new JSONObject(entry.getValue()), entry.getKey().substring(prefix.length())));
             }
         } catch (Exception e) {
-            ThreadUtils.runOnMainThread(new QueueFetchTask$5(this));
+            ThreadUtils.runOnMainThread(new QueueFetchEmptyTask(this));
             return;
         }
-        ThreadUtils.runOnMainThread(new QueueFetchTask$1(this, payloads));
+        ThreadUtils.runOnMainThread(new QueueFetchResultTask(this, payloads));
     }
 }

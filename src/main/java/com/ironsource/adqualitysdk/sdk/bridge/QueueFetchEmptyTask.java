@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.ArrayList;
 
-final class QueueFetchTask$5 extends SafeTask {
+final class QueueFetchEmptyTask extends SafeTask {
     private QueueFetchTask outer;
 
-    QueueFetchTask$5(QueueFetchTask outer) {
+    QueueFetchEmptyTask(QueueFetchTask outer) {
         this.outer = outer;
     }
 

@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class QueueFetchTask$1 extends SafeTask {
+final class QueueFetchResultTask extends SafeTask {
     private QueueFetchTask outer;
     private List results;
 
-    QueueFetchTask$1(QueueFetchTask outer, List list) {
+    QueueFetchResultTask(QueueFetchTask outer, List list) {
         this.outer = outer;
         this.results = list;
     }
