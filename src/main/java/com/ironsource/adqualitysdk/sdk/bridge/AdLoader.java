@@ -21,7 +21,7 @@ final class AdLoader {
     final AdRequestManager store;
     final EventSource source;
     final Observers viewController = new Observers();
-    final Collection<Request2.Entry> entries = new ArrayList<>();
+    final Collection<BatchRefusal.Listener> refusalListeners = new ArrayList<>();
     final Handler handler = new Handler(Looper.getMainLooper());
     final long retryIntervalMillis;
     boolean excludeLocation;
@@ -56,8 +56,8 @@ final class AdLoader {
     }
 
     // Told when the server refuses a batch (403).
-    final synchronized void addEntry(Request2.Entry entry) {
-        entries.add(entry);
+    final synchronized void addRefusalListener(BatchRefusal.Listener listener) {
+        refusalListeners.add(listener);
     }
 
     final void load(String type, JSONObject data) {

@@ -21,8 +21,8 @@ final class AdSendCallback implements ResponseListener {
 
             if (statusCode == 403) {
                 synchronized (this$1.this$0) {
-                    for (Request2.Entry entry : this$1.this$0.entries) {
-                        ThreadUtils.runOnMainThread(new EntryCompleteTask(entry));
+                    for (BatchRefusal.Listener listener : this$1.this$0.refusalListeners) {
+                        ThreadUtils.runOnMainThread(new EntryCompleteTask(listener));
                     }
                 }
             } else {

@@ -2,15 +2,15 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class EntryCompleteTask extends BaseTask {
 
-    private Request2.Entry entry;
+    private BatchRefusal.Listener entry;
 
-    EntryCompleteTask(Request2.Entry entry) {
+    EntryCompleteTask(BatchRefusal.Listener entry) {
         this.entry = entry;
     }
 
     @Override
     final public void execute() {
-        entry.onComplete();
+        entry.onRefused();
     }
 
 }

@@ -70,7 +70,7 @@ public class AdLoaderTest {
     @Test
     public void serverAnswersByStatus() throws Exception {
         final List<String> told = new ArrayList<>();
-        loader.addEntry(() -> told.add("refused"));
+        loader.addRefusalListener(() -> told.add("refused"));
 
         // 403: the registered entries hear it; the failure text then decodes blank data.
         batchCallback().onSuccess(new Response("", 403, "Forbidden", 0));

@@ -1,8 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class Request2 {
+final class BatchRefusal {
     // Told on the main thread when the server refuses a batch (403).
-    interface Entry {
-        void onComplete();
+    interface Listener {
+        void onRefused();
     }
 }
