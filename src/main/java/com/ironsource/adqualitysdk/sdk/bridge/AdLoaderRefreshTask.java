@@ -11,7 +11,7 @@ final class AdLoaderRefreshTask extends BaseTask {
 
     @Override
     final public void execute() {
-        AdLoader.refresh(eventForwarder.this$0);
+        AdLoader.refresh(eventForwarder.loader);
     }
 
 }

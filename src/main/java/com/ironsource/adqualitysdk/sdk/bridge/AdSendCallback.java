@@ -4,10 +4,10 @@ import java.io.UnsupportedEncodingException;
 import java.util.List;
 
 final class AdSendCallback implements ResponseListener {
-    final EventSendListener this$1;
+    final EventSendListener sendListener;
 
-    AdSendCallback(EventSendListener this$1) {
-        this.this$1 = this$1;
+    AdSendCallback(EventSendListener sendListener) {
+        this.sendListener = sendListener;
     }
 
     @Override
@@ -20,8 +20,8 @@ final class AdSendCallback implements ResponseListener {
             success = false;
 
             if (statusCode == 403) {
-                synchronized (this$1.this$0) {
-                    for (BatchRefusal.Listener listener : this$1.this$0.refusalListeners) {
+                synchronized (sendListener.loader) {
+                    for (BatchRefusal.Listener listener : sendListener.loader.refusalListeners) {
                         ThreadUtils.runOnMainThread(new EntryCompleteTask(listener));
                     }
                 }
@@ -32,12 +32,12 @@ final class AdSendCallback implements ResponseListener {
                 AdQualityLogger.logDebugMessage(decodeString(new int[]{}, false, "").intern(), sb.toString());
             }
         } else {
-            AdQualityLogger.logDebugObject(decodeString(new int[]{}, false, "").intern(), decodeString(new int[]{}, false, "").intern(), this$1.eventArray);
+            AdQualityLogger.logDebugObject(decodeString(new int[]{}, false, "").intern(), decodeString(new int[]{}, false, "").intern(), sendListener.eventArray);
         }
 
         if (success) {
-            for (ItemHolder record : (List<ItemHolder>) this$1.records) {
-                this$1.this$0.store.sendAd(record.getStore());
+            for (ItemHolder record : (List<ItemHolder>) sendListener.records) {
+                sendListener.loader.store.sendAd(record.getStore());
             }
             ThreadUtils.runOnMainThread(new AdSendSuccessTask(this, response));
         } else {

@@ -13,7 +13,7 @@ final class AdSendSuccessTask extends BaseTask {
 
     @Override
     final public void execute() throws UnsupportedEncodingException {
-        adSendCallback.this$1.callback.onSuccess(response);
+        adSendCallback.sendListener.callback.onSuccess(response);
 
     }
 

@@ -4,16 +4,16 @@ import org.json.JSONObject;
 
 class EventForwarder implements EventSource.EventGeneratedListener {
 
-    final AdLoader this$0;
+    final AdLoader loader;
 
-    EventForwarder(AdLoader this$0) {
-        this.this$0 = this$0;
+    EventForwarder(AdLoader loader) {
+        this.loader = loader;
     }
 
     @Override
     public void onEventGenerated(JSONObject event) {
-        this$0.viewController.track(event);
-        AdLoader.performOnMainThreadIfEnabled(this$0, event, new AdLoaderRefreshTask(this));
+        loader.viewController.track(event);
+        AdLoader.performOnMainThreadIfEnabled(loader, event, new AdLoaderRefreshTask(this));
     }
 
 }

@@ -6,13 +6,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
  class EventSendListener implements EventSource.EventGeneratedListener {
-    final AdLoader this$0;
+    final AdLoader loader;
     final JSONArray eventArray;
     final List records;
     final ResponseListener callback;
 
-     EventSendListener(AdLoader this$0, JSONArray eventArray, List records, ResponseListener callback) {
-        this.this$0 = this$0;
+     EventSendListener(AdLoader loader, JSONArray eventArray, List records, ResponseListener callback) {
+        this.loader = loader;
         this.eventArray = eventArray;
         this.records = records;
         this.callback = callback;
@@ -20,8 +20,8 @@ import org.json.JSONObject;
 
     @Override
     public void onEventGenerated(JSONObject event) {
-        this$0.viewController.track(event);
-        this$0.settings.loadAd(this$0.store.buildEndpoint(), event, new AdSendCallback(this));
+        loader.viewController.track(event);
+        loader.settings.loadAd(loader.store.buildEndpoint(), event, new AdSendCallback(this));
 
     }
 

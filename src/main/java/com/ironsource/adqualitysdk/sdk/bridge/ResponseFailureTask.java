@@ -2,19 +2,19 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
  final class ResponseFailureTask extends BaseTask {
     private AdSendCallback adSendCallback;
-    private String val$message;
-    private Response val$response;
+    private String message;
+    private Response response;
 
 
     ResponseFailureTask(AdSendCallback adSendCallback, Response response, String message) {
         this.adSendCallback = adSendCallback;
-        this.val$response = response;
-        this.val$message = message;
+        this.response = response;
+        this.message = message;
     }
 
     @Override
     final public void execute() {
-        this.adSendCallback.this$1.callback.onFailure(this.val$response,this.val$message);
+        this.adSendCallback.sendListener.callback.onFailure(this.response,this.message);
 
     }
 

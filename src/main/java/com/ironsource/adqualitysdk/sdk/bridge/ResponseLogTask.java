@@ -8,9 +8,9 @@ import android.view.ViewConfiguration;
 
 final class ResponseLogTask extends BaseTask {
 
-    private int val$statusCode;
-    private String val$message;
-    private Response val$response;
+    private int statusCode;
+    private String message;
+    private Response response;
 
     private AdSendCallback adSendCallback;
     private static int keyIndex = 1;
@@ -21,19 +21,19 @@ final class ResponseLogTask extends BaseTask {
 
     ResponseLogTask(AdSendCallback adSendCallback, Response response, int statusCode, String message) {
         this.adSendCallback = adSendCallback;
-        this.val$response = response;
-        this.val$statusCode = statusCode;
-        this.val$message = message;
+        this.response = response;
+        this.statusCode = statusCode;
+        this.message = message;
     }
 
     @Override
     final public void execute() {
-        adSendCallback.this$1.callback.onFailure(val$response,
+        adSendCallback.sendListener.callback.onFailure(response,
                 new StringBuilder().append(decodeString(ViewConfiguration.getKeyRepeatDelay() >> 16, 50 - MotionEvent.axisFromString(""), (char) View.MeasureSpec.getMode(0)).intern())
-                        .append(val$statusCode)
+                        .append(statusCode)
                         .append(decodeString(51 - TextUtils.getOffsetBefore("", 0), Color.blue(0) + 1, (char) (-1 - TextUtils.lastIndexOf(
                         "", '0', 0))).intern())
-                        .append(val$message).toString());
+                        .append(message).toString());
 
 
         int next = seed + 13;
