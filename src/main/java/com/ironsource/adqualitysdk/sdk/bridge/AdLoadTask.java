@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.os.AsyncTask;
 
 final class AdLoadTask extends AsyncTask<Object, Object, Object> {
-    final AdLoader2 owner;
+    final RequestSender owner;
     
 
-    AdLoadTask(AdLoader2 owner) {
+    AdLoadTask(RequestSender owner) {
         super();
         this.owner = owner;
     }
@@ -14,17 +14,17 @@ final class AdLoadTask extends AsyncTask<Object, Object, Object> {
     @Override
     protected final Object doInBackground(Object... params) {
         ResponseListener listener;
-        AdLoader2.EntryProvider provider;
+        RequestSender.Request provider;
 
         listener = (ResponseListener) params[0];
-        provider = (AdLoader2.EntryProvider) params[1];
+        provider = (RequestSender.Request) params[1];
 
         load(listener, provider);
         
         return null;
     }
 
-    private void load(ResponseListener callback, AdLoader2.EntryProvider provider) {
+    private void load(ResponseListener callback, RequestSender.Request provider) {
         boolean isConnectionReady = owner.connection.isReady();
 
         if (isConnectionReady) {
@@ -34,7 +34,7 @@ final class AdLoadTask extends AsyncTask<Object, Object, Object> {
                     ThreadUtils.runOnMainThread(new FetchTask(response, callback));
                 } else {
                     String jsonString = ResponseParser.extractBody(response);
-                    AdQualityLogger.logDebugFormatted(AdLoader2.decodedText,
+                    AdQualityLogger.logDebugFormatted(RequestSender.decodedText,
                             decodeString(new int[] {}, 46).intern() + jsonString);
                     ThreadUtils.runOnMainThread(new DeliverTask(callback, response));
                     
@@ -47,7 +47,7 @@ final class AdLoadTask extends AsyncTask<Object, Object, Object> {
         }
     }
 
-    private void waitForConnection(ResponseListener callback, AdLoader2.EntryProvider provider) {
+    private void waitForConnection(ResponseListener callback, RequestSender.Request provider) {
         owner.connection.addListener(new LoadListener(this, callback, provider));
     }
 

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 final class AdLoader {
     private static final int BATCH_SIZE = 50;
 
-    final AdLoader2 settings;
+    final RequestSender sender;
     final AdRequestManager store;
     final EventSource source;
     final Observers viewController = new Observers();
@@ -39,15 +39,15 @@ final class AdLoader {
         }
     };
 
-    AdLoader(AdLoader2 settings, AdRequestManager store, EventSource source) {
-        this.settings = settings;
+    AdLoader(RequestSender sender, AdRequestManager store, EventSource source) {
+        this.sender = sender;
         this.store = store;
         this.source = source;
         this.retryIntervalMillis = store.timeout;
     }
 
     final void start() {
-        settings.startLoading();
+        sender.start();
         refresh(this);
     }
 

@@ -3,9 +3,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 final class LoadListener implements Listener {
     private AdLoadTask task;
     private ResponseListener callback;
-    private AdLoader2.EntryProvider provider;
+    private RequestSender.Request provider;
 
-    LoadListener(AdLoadTask task, ResponseListener callback, AdLoader2.EntryProvider provider) {
+    LoadListener(AdLoadTask task, ResponseListener callback, RequestSender.Request provider) {
         this.task = task;
         this.callback = callback;
         this.provider = provider;
@@ -14,7 +14,7 @@ final class LoadListener implements Listener {
     @Override
     public final void onReady() {
         task.owner.connection.removeListener(this);
-        task.owner.loadFromProvider(callback, provider);
+        task.owner.send(callback, provider);
         
     }
 }

@@ -61,7 +61,7 @@ public class ResponseParserTest {
     @Test
     public void postedPayloadsResponseReachesTheListener() throws Exception {
         JSONObject payload = new JSONObject().put("event", "shown");
-        Response response = new JsonEntryProvider(payload, url("/events")).provide();
+        Response response = new JsonPostRequest(payload, url("/events")).provide();
 
         assertEquals(List.of("POST {\"event\":\"shown\"}"), received);
         final List<Response> delivered = new ArrayList<>();
@@ -81,8 +81,8 @@ public class ResponseParserTest {
         assertEquals(true, response.toJsonObject().getBoolean("ok"));
         assertEquals("{\"ok\":true}", ResponseParser.extractBody(response));
 
-        // AdLoader2, which runs this on its AsyncTask, decodes blank data in its static init.
-        assertThrows(ExceptionInInitializerError.class, () -> new AdLoader2(null));
+        // RequestSender, which runs this on its AsyncTask, decodes blank data in its static init.
+        assertThrows(ExceptionInInitializerError.class, () -> new RequestSender(null));
     }
 
     @Test
@@ -101,6 +101,6 @@ public class ResponseParserTest {
         try (ServerSocket socket = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
             closedPort = socket.getLocalPort();
         }
-        assertNull(new JsonEntryProvider(new JSONObject(), "http://127.0.0.1:" + closedPort + "/").provide());
+        assertNull(new JsonPostRequest(new JSONObject(), "http://127.0.0.1:" + closedPort + "/").provide());
     }
 }

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-public final class AdLoader2 {
+public final class RequestSender {
 
-    private boolean loaded;
+    private boolean started;
     ConnectionManager connection;
 
 
-    public AdLoader2(Context context) {
-        loaded = false;
+    public RequestSender(Context context) {
+        started = false;
         connection = new ConnectionManager(context.getApplicationContext());
     }
 
@@ -20,30 +20,30 @@ public final class AdLoader2 {
         return connection;
     }
 
-    public final void startLoading() {
+    public final void start() {
         connection.start();
-        loaded = true;
+        started = true;
     }
 
-    public final void loadAd(final String jsonString, final JSONObject jsonObject, final ResponseListener callback) {
-        if (!TextUtils.isEmpty(jsonString))
-            loadFromProvider(callback, new JsonEntryProvider(jsonObject, jsonString));
+    public final void post(final String url, final JSONObject body, final ResponseListener callback) {
+        if (!TextUtils.isEmpty(url))
+            send(callback, new JsonPostRequest(body, url));
         else
             AdQualityLogger.logVerboseMessage(decodedText,
                     decodeString(-1479913774, -6, 1380743391, (byte) 0, (short) -1).intern());
     }
 
-    final void loadFromProvider(ResponseListener callback, EntryProvider provider) {
-        // Until startLoading() has run, requests are only logged
-        if (!loaded) {
+    final void send(ResponseListener callback, Request request) {
+        // Until start() has run, requests are only logged
+        if (!started) {
             AdQualityLogger.logErrorMessage(decodedText,
                     decodeString(-1479913697, -6, 1380743389, (byte) 0, (short) -83).intern());
         }else {
-            AsyncTaskExecutor.execute(new AdLoadTask(this), callback, provider);
+            AsyncTaskExecutor.execute(new AdLoadTask(this), callback, request);
         }
     }
 
-    interface EntryProvider {
+    interface Request {
         Response provide();
     }
 
