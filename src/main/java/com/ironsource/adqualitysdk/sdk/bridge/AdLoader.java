@@ -18,7 +18,7 @@ final class AdLoader {
     private static final int BATCH_SIZE = 50;
 
     final RequestSender sender;
-    final AdRequestManager store;
+    final EventQueue store;
     final EventSource source;
     final Observers viewController = new Observers();
     final Collection<BatchRefusal.Listener> refusalListeners = new ArrayList<>();
@@ -39,11 +39,11 @@ final class AdLoader {
         }
     };
 
-    AdLoader(RequestSender sender, AdRequestManager store, EventSource source) {
+    AdLoader(RequestSender sender, EventQueue store, EventSource source) {
         this.sender = sender;
         this.store = store;
         this.source = source;
-        this.retryIntervalMillis = store.timeout;
+        this.retryIntervalMillis = store.retryIntervalMillis;
     }
 
     final void start() {
@@ -65,12 +65,12 @@ final class AdLoader {
     }
 
     final void flush() {
-        store.fetchAdsOrFail(new CheckCallback(this, true));
+        store.readCode(new CheckCallback(this, true));
     }
 
     // Reads the queue's count; CheckCallback then schedules the next send.
     static void refresh(AdLoader loader) {
-        loader.store.fetchAdsOrFail(new CheckCallback(loader, false));
+        loader.store.readCode(new CheckCallback(loader, false));
     }
 
     static boolean isImmediateRetry(AdLoader loader, int queued) {
@@ -79,13 +79,13 @@ final class AdLoader {
 
     static void performOnMainThreadIfEnabled(AdLoader loader, JSONObject event, Runnable then) {
         if (loader.source.getConfig().isEnabled()) {
-            loader.store.runWithAd(AdRequestManager.parseResponse(event), then);
+            loader.store.add(EventQueue.newEvent(event), then);
         }
     }
 
     // Sends the oldest queued events as one batch.
     static void performCheck(final AdLoader loader) {
-        loader.store.fetchAds(BATCH_SIZE, new AdRequestManager.ResultCallback() {
+        loader.store.readEvents(BATCH_SIZE, new EventQueue.ResultCallback() {
             @Override
             public void onSuccess(List<EventPayload> payloads) {
                 if (payloads.isEmpty()) {

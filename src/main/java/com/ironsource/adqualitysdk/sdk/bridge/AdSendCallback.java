@@ -37,7 +37,7 @@ final class AdSendCallback implements ResponseListener {
 
         if (success) {
             for (ItemHolder record : (List<ItemHolder>) sendListener.records) {
-                sendListener.loader.store.sendAd(record.getStore());
+                sendListener.loader.store.remove(record.getStore());
             }
             ThreadUtils.runOnMainThread(new AdSendSuccessTask(this, response));
         } else {

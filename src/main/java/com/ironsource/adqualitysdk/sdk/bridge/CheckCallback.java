@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class CheckCallback implements AdRequestManager.ErrorCallback {
+final class CheckCallback implements EventQueue.CodeCallback {
     final AdLoader loader;
     private boolean retryNow;
 
@@ -11,7 +11,7 @@ final class CheckCallback implements AdRequestManager.ErrorCallback {
     }
 
     @Override
-    public final void onFailure(int code) {
+    public final void onCode(int code) {
         loader.handler.removeCallbacksAndMessages(null);
         loader.handler.postDelayed(new AdLoaderRunTask(this), AdLoader.isImmediateRetry(loader,code) || retryNow ? 0 : loader.retryIntervalMillis);
     }

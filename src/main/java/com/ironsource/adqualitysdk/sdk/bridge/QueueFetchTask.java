@@ -8,11 +8,11 @@ import org.json.JSONObject;
 
 // Reads up to maxCount queued events (stored by PayloadTask) and hands them to the callback on the main thread.
 final class QueueFetchTask extends SafeTask {
-    private final AdRequestManager owner;
+    private final EventQueue owner;
     private final int maxCount;
-    final AdRequestManager.ResultCallback callback;
+    final EventQueue.ResultCallback callback;
 
-    QueueFetchTask(AdRequestManager owner, int maxCount, AdRequestManager.ResultCallback callback) {
+    QueueFetchTask(EventQueue owner, int maxCount, EventQueue.ResultCallback callback) {
         this.owner = owner;
         this.maxCount = maxCount;
         this.callback = callback;
@@ -22,8 +22,8 @@ final class QueueFetchTask extends SafeTask {
     public final void execute() {
         List<EventPayload> payloads = new ArrayList<>();
         try {
-            String prefix = owner.prefixUrl("");
-            for (Map.Entry<String, String> entry : owner.dispatcher.getMap(prefix, maxCount).entrySet()) {
+            String prefix = owner.storageKey("");
+            for (Map.Entry<String, String> entry : owner.store.getMap(prefix, maxCount).entrySet()) {
                 payloads.add(new EventPayload(new JSONObject(entry.getValue()), entry.getKey().substring(prefix.length())));
             }
         } catch (Exception e) {

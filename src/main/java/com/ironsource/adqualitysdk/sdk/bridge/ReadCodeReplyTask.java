@@ -11,6 +11,6 @@ final class ReadCodeReplyTask extends SafeTask {
 
     @Override
     public final void execute() {
-        this.task.callback.onFailure(this.code);
+        this.task.callback.onCode(this.code);
     }
 }

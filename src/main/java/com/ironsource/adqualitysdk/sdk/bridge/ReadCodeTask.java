@@ -7,17 +7,17 @@ import android.widget.ExpandableListView;
 final class ReadCodeTask extends SafeTask {
     private static char[] encoded = {'\u896a'};
     private static long keyMultiplier = -6912261531172948267L;
-    private AdRequestManager owner;
-    final AdRequestManager.ErrorCallback callback;
+    private EventQueue owner;
+    final EventQueue.CodeCallback callback;
 
-    ReadCodeTask(AdRequestManager owner, AdRequestManager.ErrorCallback callback) {
+    ReadCodeTask(EventQueue owner, EventQueue.CodeCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }
 
     @Override
     public final void execute() {
-        int code = owner.dispatcher.getInt(owner.prefixUrl(decryptString(ExpandableListView.getPackedPositionType(0L), View.getDefaultSize(0, 0) + 1, (char) (35136 - (ViewConfiguration.getMaximumFlingVelocity() >> 16))).intern()));
+        int code = owner.store.getInt(owner.storageKey(decryptString(ExpandableListView.getPackedPositionType(0L), View.getDefaultSize(0, 0) + 1, (char) (35136 - (ViewConfiguration.getMaximumFlingVelocity() >> 16))).intern()));
         ThreadUtils.runOnMainThread(new ReadCodeReplyTask(this, code));
     }
 

@@ -17,7 +17,7 @@ final class StartTask extends SafeTask {
                 new InitListenerRelay(this), new AdListenerRelay(this));
         manager.store.getStringAsync(AdQualitySdkManager.APP_KEY, new StoredAppKeyCallback(this));
         manager.adLoader = new AdLoader(new RequestSender(AdQualitySdkManager.contextOf(manager)),
-                new AdRequestManager("", AdQualitySdkManager.STORE_NAME, manager.store),
+                new EventQueue("", AdQualitySdkManager.STORE_NAME, manager.store),
                 new EventSource(AdQualitySdkManager.contextOf(manager), AdQualitySdkManager.configEntryOf(manager), 0,
                         manager.getAppKey()));
         manager.adLoader.addListener(new EventBroadcastListener(this));

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderTest {
-    private final AdLoader loader = new AdLoader(null, new AdRequestManager("http://127.0.0.1:9/", "q_", null), null);
+    private final AdLoader loader = new AdLoader(null, new EventQueue("http://127.0.0.1:9/", "q_", null), null);
     private final List<String> heard = new ArrayList<>();
 
     // The outer listener the loader gives each batch, recorded on the way.
@@ -58,12 +58,12 @@ public class AdLoaderTest {
 
     @Test
     public void checkSendsAtOnceWhenTheQueueIsFullOrOnFlush() {
-        new CheckCallback(loader, false).onFailure(3);
+        new CheckCallback(loader, false).onCode(3);
         assertEquals(10000, nextSendDelay());
-        new CheckCallback(loader, false).onFailure(50);
+        new CheckCallback(loader, false).onCode(50);
         assertEquals(0, nextSendDelay());
-        new CheckCallback(loader, false).onFailure(3);
-        new CheckCallback(loader, true).onFailure(0);
+        new CheckCallback(loader, false).onCode(3);
+        new CheckCallback(loader, true).onCode(0);
         assertEquals(0, nextSendDelay());
     }
 
@@ -85,8 +85,8 @@ public class AdLoaderTest {
 
     @Test
     public void queuedEventIsStoredAndReadBackForTheNextBatch() throws Exception {
-        AdRequestManager queue = new AdRequestManager("", "q_", new SettingsStore(RuntimeEnvironment.getApplication(), "events", "1"));
-        EventPayload event = AdRequestManager.parseResponse(new JSONObject().put("type", "shown"));
+        EventQueue queue = new EventQueue("", "q_", new SettingsStore(RuntimeEnvironment.getApplication(), "events", "1"));
+        EventPayload event = EventQueue.newEvent(new JSONObject().put("type", "shown"));
         final List<EventPayload> read = new ArrayList<>();
 
         new PayloadTask(queue, event, () -> heard.add("queued")).run();
@@ -99,6 +99,6 @@ public class AdLoaderTest {
         // The record read back is the queued one, also to a hash set.
         assertEquals(1, new HashSet<>(List.of(new ItemHolder(event), new ItemHolder(read.get(0)))).size());
         // The manager posts these tasks to the store's thread, whose name decodes blank data.
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> queue.runWithAd(event, null));
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> queue.add(event, null));
     }
 }

@@ -7,57 +7,57 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class AdRequestManager {
+public final class EventQueue {
     private static boolean useByteKey = true;
     private static int keyOffset = 187;
     private static boolean useCharKey = true;
     private static char[] keyChars = {};
     private String endpoint = "";
-    private String prefix = "";
-    SettingsStore dispatcher;
-    int timeout = 0;
+    private String keyPrefix = "";
+    SettingsStore store;
+    int retryIntervalMillis = 0;
 
-    public interface ErrorCallback {
-        void onFailure(int errorCode);
+    public interface CodeCallback {
+        void onCode(int code);
     }
 
     public interface ResultCallback {
         void onSuccess(List<EventPayload> payload);
     }
 
-    public AdRequestManager(String endpoint, String rootDomain, SettingsStore storage) {
-        this.prefix = rootDomain;
-        this.timeout = 10000;
+    public EventQueue(String endpoint, String keyPrefix, SettingsStore storage) {
+        this.keyPrefix = keyPrefix;
+        this.retryIntervalMillis = 10000;
         this.endpoint = endpoint;
-        this.dispatcher = storage;
+        this.store = storage;
     }
 
-    public final void fetchAds(int maxCount, ResultCallback resultCallback) {
+    public final void readEvents(int maxCount, ResultCallback resultCallback) {
         SettingsStore.getHandler().post(new QueueFetchTask(this, maxCount, resultCallback));
     }
 
-    public static EventPayload parseResponse(JSONObject response) {
-        return new EventPayload(response);
+    public static EventPayload newEvent(JSONObject data) {
+        return new EventPayload(data);
     }
 
-    public final void sendAd(EventPayload eventPayload) {
+    public final void remove(EventPayload eventPayload) {
         SettingsStore.getHandler().post(new SafeTask() {
             @Override
             public final void execute() {
-                AdRequestManager.this.dispatcher.remove(AdRequestManager.this.extractPayload(eventPayload));
+                EventQueue.this.store.remove(EventQueue.this.storageKeyOf(eventPayload));
             }
         });
     }
 
-    final String prefixUrl(String id) {
-        return this.prefix + id;
+    final String storageKey(String id) {
+        return this.keyPrefix + id;
     }
 
-    private String extractPayload(EventPayload eventPayload) {
-        return prefixUrl(eventPayload.getId());
+    private String storageKeyOf(EventPayload eventPayload) {
+        return storageKey(eventPayload.getId());
     }
 
-    public final void runWithAd(EventPayload eventPayload, Runnable then) {
+    public final void add(EventPayload eventPayload, Runnable then) {
         SettingsStore.getHandler().post(new PayloadTask(this, eventPayload, then));
     }
 
@@ -65,8 +65,8 @@ public final class AdRequestManager {
         return decrypt(null, null, ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 127), "").intern() + this.endpoint + decrypt(null, null, (TextUtils.indexOf("", "", 0, 0) + 127), "").intern();
     }
 
-    public final void fetchAdsOrFail(ErrorCallback errorCallback) {
-        SettingsStore.getHandler().post(new ReadCodeTask(this, errorCallback));
+    public final void readCode(CodeCallback codeCallback) {
+        SettingsStore.getHandler().post(new ReadCodeTask(this, codeCallback));
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
