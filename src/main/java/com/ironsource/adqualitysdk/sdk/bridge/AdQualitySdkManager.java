@@ -27,7 +27,7 @@ public final class AdQualitySdkManager {
     ConnectionManager network;
     ConfigProvider configProvider;
     private ConfigEntry configEntry;
-    AdLoader adLoader;
+    EventReporter adLoader;
     private final AdManager adManager = new AdManager(null, null);
     EventDispatcher eventDispatcher;
 
@@ -107,7 +107,7 @@ public final class AdQualitySdkManager {
         manager.initListener.adQualitySdkInitSuccess();
     }
 
-    static AdLoader adLoaderOf(AdQualitySdkManager manager) {
+    static EventReporter adLoaderOf(AdQualitySdkManager manager) {
         return manager.adLoader;
     }
 

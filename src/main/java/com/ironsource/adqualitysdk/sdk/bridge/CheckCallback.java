@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class CheckCallback implements EventQueue.CodeCallback {
-    final AdLoader loader;
+    final EventReporter loader;
     private boolean retryNow;
 
 
-    CheckCallback(AdLoader adLoader, boolean retryNow) {
+    CheckCallback(EventReporter adLoader, boolean retryNow) {
         this.loader = adLoader;
         this.retryNow = retryNow;
     }
@@ -13,7 +13,7 @@ final class CheckCallback implements EventQueue.CodeCallback {
     @Override
     public final void onCode(int code) {
         loader.handler.removeCallbacksAndMessages(null);
-        loader.handler.postDelayed(new AdLoaderRunTask(this), AdLoader.isImmediateRetry(loader,code) || retryNow ? 0 : loader.retryIntervalMillis);
+        loader.handler.postDelayed(new BatchSendTask(this), EventReporter.isImmediateRetry(loader,code) || retryNow ? 0 : loader.retryIntervalMillis);
     }
 
 }

@@ -4,16 +4,16 @@ import org.json.JSONObject;
 
 class EventForwarder implements EventSource.EventGeneratedListener {
 
-    final AdLoader loader;
+    final EventReporter loader;
 
-    EventForwarder(AdLoader loader) {
+    EventForwarder(EventReporter loader) {
         this.loader = loader;
     }
 
     @Override
     public void onEventGenerated(JSONObject event) {
-        loader.viewController.track(event);
-        AdLoader.performOnMainThreadIfEnabled(loader, event, new AdLoaderRefreshTask(this));
+        loader.observers.track(event);
+        EventReporter.queueIfEnabled(loader, event, new QueueCheckTask(this));
     }
 
 }

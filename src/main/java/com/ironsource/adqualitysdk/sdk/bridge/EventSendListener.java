@@ -6,12 +6,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
  class EventSendListener implements EventSource.EventGeneratedListener {
-    final AdLoader loader;
+    final EventReporter loader;
     final JSONArray eventArray;
     final List records;
     final ResponseListener callback;
 
-     EventSendListener(AdLoader loader, JSONArray eventArray, List records, ResponseListener callback) {
+     EventSendListener(EventReporter loader, JSONArray eventArray, List records, ResponseListener callback) {
         this.loader = loader;
         this.eventArray = eventArray;
         this.records = records;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
     @Override
     public void onEventGenerated(JSONObject event) {
-        loader.viewController.track(event);
+        loader.observers.track(event);
         loader.sender.post(loader.store.buildEndpoint(), event, new AdSendCallback(this));
 
     }

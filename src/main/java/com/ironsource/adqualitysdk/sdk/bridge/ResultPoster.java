@@ -12,11 +12,11 @@ public final class ResultPoster {
     private static char key2 = '\ua49a';
     private static char key3 = '\udc1a';
 
-    public static void postResult(String result, AdLoader webView) {
+    public static void postResult(String result, EventReporter reporter) {
         JSONObject json = new JSONObject();
         try {
             json.put(decrypt("", 4 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), result);
-            webView.load(decrypt("", (android.os.Process.myTid() >> 22) + 7).intern(), json);
+            reporter.load(decrypt("", (android.os.Process.myTid() >> 22) + 7).intern(), json);
         } catch (JSONException e) {
             AdQualityLogger.logErrorWithThrowable(
                     decrypt("", AndroidCharacter.getMirror('0') - 28).intern(),

@@ -65,7 +65,7 @@ final class SessionReportTask extends SafeTask {
                         );
                     }
 
-                    AdLoader adLoader = AdQualitySdkManager.adLoaderOf(this.outer.manager);
+                    EventReporter adLoader = AdQualitySdkManager.adLoaderOf(this.outer.manager);
                     String decoded = decode(
                         "",
                         -(ExpandableListView.getPackedPositionChild(0L))

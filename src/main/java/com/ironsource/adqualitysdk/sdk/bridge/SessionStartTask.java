@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class SessionStartTask extends SafeTask {
-    private AdLoader loader;
+    private EventReporter loader;
 
-    SessionStartTask(AdLoader loader) {
+    SessionStartTask(EventReporter loader) {
         this.loader = loader;
     }
 

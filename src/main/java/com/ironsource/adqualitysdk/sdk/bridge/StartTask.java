@@ -16,7 +16,7 @@ final class StartTask extends SafeTask {
         manager.eventDispatcher = new EventDispatcher(AdQualitySdkManager.contextOf(manager), manager.configProvider,
                 new InitListenerRelay(this), new AdListenerRelay(this));
         manager.store.getStringAsync(AdQualitySdkManager.APP_KEY, new StoredAppKeyCallback(this));
-        manager.adLoader = new AdLoader(new RequestSender(AdQualitySdkManager.contextOf(manager)),
+        manager.adLoader = new EventReporter(new RequestSender(AdQualitySdkManager.contextOf(manager)),
                 new EventQueue("", AdQualitySdkManager.STORE_NAME, manager.store),
                 new EventSource(AdQualitySdkManager.contextOf(manager), AdQualitySdkManager.configEntryOf(manager), 0,
                         manager.getAppKey()));

@@ -14,13 +14,13 @@ import org.json.JSONObject;
 
 // The event manager: builds each event with the device facts, queues it in the store, and sends the
 // queue in batches to the store's endpoint; a failed batch stays queued and is tried again later.
-final class AdLoader {
+final class EventReporter {
     private static final int BATCH_SIZE = 50;
 
     final RequestSender sender;
     final EventQueue store;
     final EventSource source;
-    final Observers viewController = new Observers();
+    final Observers observers = new Observers();
     final Collection<BatchRefusal.Listener> refusalListeners = new ArrayList<>();
     final Handler handler = new Handler(Looper.getMainLooper());
     final long retryIntervalMillis;
@@ -30,16 +30,16 @@ final class AdLoader {
     final ResponseListener sendListener = new ResponseListener() {
         @Override
         public void onSuccess(Response response) {
-            refresh(AdLoader.this);
+            refresh(EventReporter.this);
         }
 
         @Override
         public void onFailure(Response response, String error) {
-            handleCheckFailure(AdLoader.this);
+            retryLater(EventReporter.this);
         }
     };
 
-    AdLoader(RequestSender sender, EventQueue store, EventSource source) {
+    EventReporter(RequestSender sender, EventQueue store, EventSource source) {
         this.sender = sender;
         this.store = store;
         this.source = source;
@@ -52,7 +52,7 @@ final class AdLoader {
     }
 
     final void addListener(EventListener listener) {
-        viewController.listeners.add(listener);
+        observers.listeners.add(listener);
     }
 
     // Told when the server refuses a batch (403).
@@ -69,22 +69,22 @@ final class AdLoader {
     }
 
     // Reads the queue's count; CheckCallback then schedules the next send.
-    static void refresh(AdLoader loader) {
+    static void refresh(EventReporter loader) {
         loader.store.readCode(new CheckCallback(loader, false));
     }
 
-    static boolean isImmediateRetry(AdLoader loader, int queued) {
+    static boolean isImmediateRetry(EventReporter loader, int queued) {
         return queued >= BATCH_SIZE;
     }
 
-    static void performOnMainThreadIfEnabled(AdLoader loader, JSONObject event, Runnable then) {
+    static void queueIfEnabled(EventReporter loader, JSONObject event, Runnable then) {
         if (loader.source.getConfig().isEnabled()) {
             loader.store.add(EventQueue.newEvent(event), then);
         }
     }
 
     // Sends the oldest queued events as one batch.
-    static void performCheck(final AdLoader loader) {
+    static void sendBatch(final EventReporter loader) {
         loader.store.readEvents(BATCH_SIZE, new EventQueue.ResultCallback() {
             @Override
             public void onSuccess(List<EventPayload> payloads) {
@@ -105,9 +105,9 @@ final class AdLoader {
         });
     }
 
-    static void handleCheckFailure(AdLoader loader) {
+    static void retryLater(EventReporter loader) {
         loader.handler.removeCallbacksAndMessages(null);
-        loader.handler.postDelayed(new AdLoaderRunTask(new CheckCallback(loader, false)), loader.retryIntervalMillis);
+        loader.handler.postDelayed(new BatchSendTask(new CheckCallback(loader, false)), loader.retryIntervalMillis);
     }
 
     // Hands every built event and batch to the registered listeners on the main thread.

@@ -1,17 +1,17 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AdLoaderRefreshTask extends BaseTask {
+final class QueueCheckTask extends BaseTask {
 
     private EventForwarder eventForwarder;
 
 
-    AdLoaderRefreshTask(EventForwarder eventForwarder) {
+    QueueCheckTask(EventForwarder eventForwarder) {
         this.eventForwarder = eventForwarder;
     }
 
     @Override
     final public void execute() {
-        AdLoader.refresh(eventForwarder.loader);
+        EventReporter.refresh(eventForwarder.loader);
     }
 
 }

@@ -3,14 +3,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.os.SystemClock;
 import android.view.ViewConfiguration;
 
-final class AdLoaderRunTask extends BaseTask {
+final class BatchSendTask extends BaseTask {
     private CheckCallback checkCallback;
 
     private static int count = 1;
     private static int index;
     private static long key = -5994585425181552520L;
 
-    AdLoaderRunTask(CheckCallback checkCallback) {
+    BatchSendTask(CheckCallback checkCallback) {
         this.checkCallback = checkCallback;
     }
 
@@ -22,17 +22,17 @@ final class AdLoaderRunTask extends BaseTask {
         Throwable error;
         try {
             if (branch == 25) {
-                AdLoader.performCheck(this.checkCallback.loader);
+                EventReporter.sendBatch(this.checkCallback.loader);
                 return;
             }
-            AdLoader.performCheck(this.checkCallback.loader);
+            EventReporter.sendBatch(this.checkCallback.loader);
         } catch (Throwable trow) {
             error = trow;
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
             String s = decodeString("", 1 - (currentThreadTimeMillis < -1 ? -1 : currentThreadTimeMillis == -1 ? 0 : 1)).intern();
             float f = ViewConfiguration.getScrollFriction();
             AdQualityLogger.logErrorWithThrowable(s, decodeString("", (f > 0 ? 1 : f == 0 ? 0 : -1) - 1).intern(), error);
-            AdLoader.handleCheckFailure(this.checkCallback.loader);
+            EventReporter.retryLater(this.checkCallback.loader);
             return;
         }
         try {
@@ -49,7 +49,7 @@ final class AdLoaderRunTask extends BaseTask {
         String s = decodeString("", 1 - (currentThreadTimeMillis < -1 ? -1 : currentThreadTimeMillis == -1 ? 0 : 1)).intern();
         float f = ViewConfiguration.getScrollFriction();
         AdQualityLogger.logErrorWithThrowable(s, decodeString("", (f > 0 ? 1 : f == 0 ? 0 : -1) - 1).intern(), error);
-        AdLoader.handleCheckFailure(this.checkCallback.loader);
+        EventReporter.retryLater(this.checkCallback.loader);
 
 
     }

@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdLoaderTest {
-    private final AdLoader loader = new AdLoader(null, new EventQueue("http://127.0.0.1:9/", "q_", null), null);
+public class EventReporterTest {
+    private final EventReporter loader = new EventReporter(null, new EventQueue("http://127.0.0.1:9/", "q_", null), null);
     private final List<String> heard = new ArrayList<>();
 
     // The outer listener the loader gives each batch, recorded on the way.
