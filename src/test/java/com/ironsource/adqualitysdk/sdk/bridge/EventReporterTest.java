@@ -72,7 +72,7 @@ public class EventReporterTest {
         final List<String> told = new ArrayList<>();
         loader.addRefusalListener(() -> told.add("refused"));
 
-        // 403: the registered entries hear it; the failure text then decodes blank data.
+        // 403: the refusal listeners hear it; the failure text then decodes blank data.
         batchCallback().onSuccess(new Response("", 403, "Forbidden", 0));
         assertEquals(List.of("refused"), told);
         assertEquals(List.of(), heard);
