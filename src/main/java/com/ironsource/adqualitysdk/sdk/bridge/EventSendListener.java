@@ -21,7 +21,7 @@ import org.json.JSONObject;
     @Override
     public void onEventGenerated(JSONObject event) {
         loader.observers.track(event);
-        loader.sender.post(loader.store.buildEndpoint(), event, new AdSendCallback(this));
+        loader.sender.post(loader.store.buildEndpoint(), event, new BatchPostCallback(this));
 
     }
 

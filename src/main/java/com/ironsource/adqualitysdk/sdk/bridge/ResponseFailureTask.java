@@ -1,20 +1,20 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
  final class ResponseFailureTask extends BaseTask {
-    private AdSendCallback adSendCallback;
+    private BatchPostCallback postCallback;
     private String message;
     private Response response;
 
 
-    ResponseFailureTask(AdSendCallback adSendCallback, Response response, String message) {
-        this.adSendCallback = adSendCallback;
+    ResponseFailureTask(BatchPostCallback postCallback, Response response, String message) {
+        this.postCallback = postCallback;
         this.response = response;
         this.message = message;
     }
 
     @Override
     final public void execute() {
-        this.adSendCallback.sendListener.callback.onFailure(this.response,this.message);
+        this.postCallback.sendListener.callback.onFailure(this.response,this.message);
 
     }
 

@@ -12,15 +12,15 @@ final class ResponseLogTask extends BaseTask {
     private String message;
     private Response response;
 
-    private AdSendCallback adSendCallback;
+    private BatchPostCallback postCallback;
     private static int keyIndex = 1;
     private static int seed;
     private static char[] keyChars = {};
     private static long keyMultiplier = -6303831508778764490L;
 
 
-    ResponseLogTask(AdSendCallback adSendCallback, Response response, int statusCode, String message) {
-        this.adSendCallback = adSendCallback;
+    ResponseLogTask(BatchPostCallback postCallback, Response response, int statusCode, String message) {
+        this.postCallback = postCallback;
         this.response = response;
         this.statusCode = statusCode;
         this.message = message;
@@ -28,7 +28,7 @@ final class ResponseLogTask extends BaseTask {
 
     @Override
     final public void execute() {
-        adSendCallback.sendListener.callback.onFailure(response,
+        postCallback.sendListener.callback.onFailure(response,
                 new StringBuilder().append(decodeString(ViewConfiguration.getKeyRepeatDelay() >> 16, 50 - MotionEvent.axisFromString(""), (char) View.MeasureSpec.getMode(0)).intern())
                         .append(statusCode)
                         .append(decodeString(51 - TextUtils.getOffsetBefore("", 0), Color.blue(0) + 1, (char) (-1 - TextUtils.lastIndexOf(

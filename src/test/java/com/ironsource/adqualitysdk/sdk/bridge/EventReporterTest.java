@@ -39,8 +39,8 @@ public class EventReporterTest {
         }
     };
 
-    private AdSendCallback batchCallback() {
-        return new AdSendCallback(new EventSendListener(loader, new JSONArray(), new ArrayList<>(), recording));
+    private BatchPostCallback batchCallback() {
+        return new BatchPostCallback(new EventSendListener(loader, new JSONArray(), new ArrayList<>(), recording));
     }
 
     private long nextSendDelay() {

@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.io.UnsupportedEncodingException;
 import java.util.List;
 
-final class AdSendCallback implements ResponseListener {
+final class BatchPostCallback implements ResponseListener {
     final EventSendListener sendListener;
 
-    AdSendCallback(EventSendListener sendListener) {
+    BatchPostCallback(EventSendListener sendListener) {
         this.sendListener = sendListener;
     }
 
@@ -39,7 +39,7 @@ final class AdSendCallback implements ResponseListener {
             for (ItemHolder record : (List<ItemHolder>) sendListener.records) {
                 sendListener.loader.store.remove(record.getStore());
             }
-            ThreadUtils.runOnMainThread(new AdSendSuccessTask(this, response));
+            ThreadUtils.runOnMainThread(new BatchPostSuccessTask(this, response));
         } else {
             ThreadUtils.runOnMainThread(new ResponseLogTask(this, response, statusCode,message));
         }
