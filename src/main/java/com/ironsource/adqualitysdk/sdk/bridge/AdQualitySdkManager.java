@@ -28,7 +28,7 @@ public final class AdQualitySdkManager {
     ConfigProvider configProvider;
     private ConfigEntry configEntry;
     EventReporter adLoader;
-    private final AdManager adManager = new AdManager(null, null);
+    private final HostParams adManager = new HostParams(null, null);
     EventDispatcher eventDispatcher;
 
     private AdQualitySdkManager() {
@@ -91,7 +91,7 @@ public final class AdQualitySdkManager {
         return configEntry;
     }
 
-    static AdManager adManagerOf(AdQualitySdkManager manager) {
+    static HostParams adManagerOf(AdQualitySdkManager manager) {
         return manager.adManager;
     }
 

@@ -29,12 +29,12 @@ public class DeviceInfoCollector {
     private Context context;
 
     /**
-     * The ApiClient is constructed but not kept in any field; only its construction runs here.
+     * The PackageTimes is constructed but not kept in any field; only its construction runs here.
      */
     public DeviceInfoCollector(Context context, ConfigEntry configurationFile) {
         this.context = context;
         config = configurationFile;
-        new ApiClient(context);
+        new PackageTimes(context);
     }
 
     /**

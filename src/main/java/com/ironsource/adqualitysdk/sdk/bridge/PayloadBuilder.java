@@ -24,10 +24,10 @@ public final class PayloadBuilder {
      * @param context The context
      * @return The payload
      */
-    public static JSONObject buildPayload(String url, AdManager ad, ApiClient session, Context context, boolean bypassBridge, ConfigEntry config) {
+    public static JSONObject buildPayload(String url, HostParams hostParams, PackageTimes packageTimes, Context context, boolean bypassBridge, ConfigEntry config) {
         JSONObject payload = new JSONObject();
-        long timeStamp = session.getFirstPackageValue(context.getPackageName());
-        long secondValue = session.getSecondPackageValue(context.getPackageName());
+        long timeStamp = packageTimes.getFirstInstallTime(context.getPackageName());
+        long secondValue = packageTimes.getLastUpdateTime(context.getPackageName());
         try {
 
             if (timeStamp > 0) {
@@ -63,8 +63,8 @@ public final class PayloadBuilder {
         }
 
 
-        JsonUtils.mergeJson(payload, ad.getParams(), false);
-        JsonUtils.mergeJson(payload, ad.getExtraParams(), false);
+        JsonUtils.mergeJson(payload, hostParams.getParams(), false);
+        JsonUtils.mergeJson(payload, hostParams.getExtraParams(), false);
         return payload;
     }
 

@@ -92,7 +92,7 @@ final class SessionReportTask extends SafeTask {
                         PayloadBuilder.buildPayload(
                             payload,
                             AdQualitySdkManager.adManagerOf(this.outer.manager),
-                            new ApiClient(AdQualitySdkManager.contextOf(this.outer.manager)),
+                            new PackageTimes(AdQualitySdkManager.contextOf(this.outer.manager)),
                             AdQualitySdkManager.contextOf(this.outer.manager),
                             firstRun,
                             AdQualitySdkManager.configEntryOf(this.outer.manager)

@@ -5,19 +5,19 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 // Reads the install and update times of a package; 0 when they can't be read.
-final class ApiClient {
+final class PackageTimes {
     private final Context context;
 
-    ApiClient(Context context) {
+    PackageTimes(Context context) {
         this.context = context;
     }
 
-    final long getFirstPackageValue(String packageName) {
+    final long getFirstInstallTime(String packageName) {
         PackageInfo info = packageInfo(packageName);
         return info != null ? info.firstInstallTime : 0;
     }
 
-    final long getSecondPackageValue(String packageName) {
+    final long getLastUpdateTime(String packageName) {
         PackageInfo info = packageInfo(packageName);
         return info != null ? info.lastUpdateTime : 0;
     }

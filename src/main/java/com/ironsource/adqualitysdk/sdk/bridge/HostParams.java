@@ -3,11 +3,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import org.json.JSONObject;
 
 // The host's values that go into the session report (PayloadBuilder merges both; either may be null).
-final class AdManager {
+final class HostParams {
     private final JSONObject params;
     private final JSONObject extraParams;
 
-    AdManager(JSONObject params, JSONObject extraParams) {
+    HostParams(JSONObject params, JSONObject extraParams) {
         this.params = params;
         this.extraParams = extraParams;
     }
