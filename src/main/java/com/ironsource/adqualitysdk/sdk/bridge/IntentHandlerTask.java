@@ -49,10 +49,10 @@ final class IntentHandlerTask extends SafeTask {
             if (check) {
                 check = ConnectionManager.canRetry(this.outer, this.context);
                 if(check) {
-                    ThreadUtils.runOnMainThread(new ClickStartTask(this));
+                    ThreadUtils.runOnMainThread(new ConnectedTask(this));
                 }
                 else {
-                    ThreadUtils.runOnMainThread(new ClickRetryTask(this));
+                    ThreadUtils.runOnMainThread(new NotConnectedTask(this));
                 }
                 return;
             }
@@ -60,7 +60,7 @@ final class IntentHandlerTask extends SafeTask {
             long uptimeMillis = SystemClock.uptimeMillis();
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
             AdQualityLogger.logDebugMessage(ConnectionManager.getTag(), decodeString(554456339 - (uptimeMillis < 0L ? -1 : (uptimeMillis == 0L ? 0 : 1)), android.os.Process.getGidForName("") - 12, 872926159 - (elapsedCpuTime < 0L ? -1 : (elapsedCpuTime == 0L ? 0 : 1)), (byte) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) - 62), (short) Drawable.resolveOpacity(0, 0)).intern());
-            ThreadUtils.runOnMainThread(new ClickStopTask(this));
+            ThreadUtils.runOnMainThread(new NoConnectivityTask(this));
             step = counter + 15;
             recentIndex = step % 128;
             parity = step % 2;

@@ -35,18 +35,18 @@ public class ConnectionManagerTest {
         broadcast.run();
         assertFalse(connection.isReady());
 
-        new ClickStartTask(broadcast).run();
+        new ConnectedTask(broadcast).run();
         assertTrue(connection.isReady());
-        new ClickStopTask(broadcast).run();
+        new NoConnectivityTask(broadcast).run();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(connection.isReady());
         assertEquals(List.of(), told);
 
-        new ClickStartTask(broadcast).run();
+        new ConnectedTask(broadcast).run();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(List.of("ready"), told);
 
-        new ClickRetryTask(broadcast).run();
+        new NotConnectedTask(broadcast).run();
         assertFalse(connection.isReady());
     }
 }
