@@ -38,12 +38,12 @@ public class DeviceInfoCollector {
     }
 
     /**
-     * The config label is always put. Every other field is written only when dropUserData is true.
+     * The config label is always put. Every other field is written only when withDeviceDetails is true.
      * excludeLocation is stored as a value rather than skipping anything, and gpsDetectionEnabled
      * only reaches addOptionalDetails.
      */
-    public JSONObject buildDeviceInfo(final JSONObject customParameters, final boolean excludeLocation, final boolean dropUserData, final boolean gpsDetectionEnabled) throws JSONException {
-        // Opaque counter updates kept from the original control flow
+    public JSONObject buildDeviceInfo(final JSONObject customParameters, final boolean excludeLocation, final boolean withDeviceDetails, final boolean gpsDetectionEnabled) throws JSONException {
+        // Counter updates; they change no result
         int step = stateOffset + 77;
         // The % 128 keeps stateIndex in 0..127 as long as stateOffset stays non-negative.
         stateIndex = step % 128;
@@ -73,7 +73,7 @@ public class DeviceInfoCollector {
         int type = ExpandableListView.getPackedPositionForGroup(0) < 0 ? -1 : (ExpandableListView.getPackedPositionForGroup(0) == 0 ? 0 : 1);
         json.put(decodeString(keyXor, keyHash, index, len, (short) type).intern(), config.getLabel());
 
-        if (dropUserData) {
+        if (withDeviceDetails) {
             int mask = Color.blue(0) - 642285702;
             int derivedKey = (ViewConfiguration.getTapTimeout() >> 16) - 93;
             int secondary = 78787095 - ImageFormat.getBitsPerPixel(0);
