@@ -60,7 +60,7 @@ final class EventReporter {
         refusalListeners.add(listener);
     }
 
-    final void load(String type, JSONObject data) {
+    final void report(String type, JSONObject data) {
         source.sendEvent(type, data, null, excludeLocation, new EventForwarder(this));
     }
 

@@ -16,7 +16,7 @@ public final class ResultPoster {
         JSONObject json = new JSONObject();
         try {
             json.put(decrypt("", 4 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), result);
-            reporter.load(decrypt("", (android.os.Process.myTid() >> 22) + 7).intern(), json);
+            reporter.report(decrypt("", (android.os.Process.myTid() >> 22) + 7).intern(), json);
         } catch (JSONException e) {
             AdQualityLogger.logErrorWithThrowable(
                     decrypt("", AndroidCharacter.getMirror('0') - 28).intern(),

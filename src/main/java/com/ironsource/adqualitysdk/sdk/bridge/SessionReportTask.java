@@ -87,7 +87,7 @@ final class SessionReportTask extends SafeTask {
                         payload = this.outer.tag;
                     }
 
-                    adLoader.load(
+                    adLoader.report(
                         decoded,
                         PayloadBuilder.buildPayload(
                             payload,
