@@ -93,13 +93,13 @@ public class DeviceInfoCollector {
 
             // The second argument is the output length. It must be between 0 and twice the word
             // count, or new String throws.
-            json.put(decodeStringFromInts(new int[]{-1268493785, 1710511644}, -TextUtils.indexOf("", '0', 0, 0)).intern(), PlatformInfo.describe());
-            json.put(decodeStringFromInts(new int[]{-814723484, 1296375648, 1345809750, 2059653247}, 5 - (android.os.Process.myPid() >> 22)).intern(), AppInfo.describe(context));
+            json.put(decodeStringFromInts(new int[]{-1268493785, 1710511644}, -TextUtils.indexOf("", '0', 0, 0)).intern(), PlatformInfo.osVersion());
+            json.put(decodeStringFromInts(new int[]{-814723484, 1296375648, 1345809750, 2059653247}, 5 - (android.os.Process.myPid() >> 22)).intern(), AppInfo.versionName(context));
             json.put(decodeStringFromInts(new int[]{-1785056359, -954325483, -311611266, -808268849}, 5 + TextUtils.indexOf("", "")).intern(), Build.MODEL);
             json.put(decodeStringFromInts(new int[]{-486736258, -2123274234, -1843271786, 2068293761, 31098708, -2040418242}, 12 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(), Build.MANUFACTURER);
 
             json.put(decodeStringFromInts(new int[]{-179890981, 936373516, 1659550950, 107617705}, 8 + (TypedValue.complexToFloat(0) > 0 ? 1 : (TypedValue.complexToFloat(0) == 0 ? 0 : -1))).intern(), decodeString((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) - 642285685, -(93 + View.resolveSize(0, 0)), 78787077 - (AudioTrack.getMaxVolume() > 0 ? 1 : (AudioTrack.getMaxVolume() == 0 ? 0 : -1)), (byte) (MotionEvent.axisFromString("") - 60), (short) (ViewConfiguration.getLongPressTimeout() >> 16)).intern());
-            json.put(decodeString((ViewConfiguration.getScrollBarFadeDuration() >> 16) - 642285678, MotionEvent.axisFromString("") - 92, 78787090 - KeyEvent.getDeadChar(0, 0), (byte) (53 - ExpandableListView.getPackedPositionType(0L)), (short) (TextUtils.lastIndexOf("", '0') + 1)).intern(), IntentHandler.currentValue());
+            json.put(decodeString((ViewConfiguration.getScrollBarFadeDuration() >> 16) - 642285678, MotionEvent.axisFromString("") - 92, 78787090 - KeyEvent.getDeadChar(0, 0), (byte) (53 - ExpandableListView.getPackedPositionType(0L)), (short) (TextUtils.lastIndexOf("", '0') + 1)).intern(), IntentHandler.lastAction());
 
             json.put(decodeStringFromInts(new int[]{-1664516676, 963639649}, 3 - (AudioTrack.getMaxVolume() > 0 ? 1 : (AudioTrack.getMaxVolume() == 0 ? 0 : -1))).intern(), IntentHandler.valueFor(context));
 

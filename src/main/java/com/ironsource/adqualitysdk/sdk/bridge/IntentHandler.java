@@ -22,7 +22,7 @@ final class IntentHandler {
     }
 
     // The action of the last intent taken, or null before the first one.
-    static synchronized String currentValue() {
+    static synchronized String lastAction() {
         return lastIntent != null ? lastIntent.getAction() : null;
     }
 

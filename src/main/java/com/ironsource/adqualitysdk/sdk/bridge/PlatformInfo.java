@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 final class PlatformInfo {
-    static Object describe() {
+    static Object osVersion() {
         return Build.VERSION.RELEASE;
     }
 

@@ -30,13 +30,13 @@ public class IntentHandlerTest {
         assertFalse(broadcasts.sendBroadcast(new Intent("test.OTHER")));
         assertTrue(broadcasts.sendBroadcast(new Intent("test.EVENT")));
         // Delivered by MessageHandler once the main thread runs, to EventReceiver and IntentHandler.
-        assertFalse("test.EVENT".equals(IntentHandler.currentValue()));
+        assertFalse("test.EVENT".equals(IntentHandler.lastAction()));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("test.EVENT", IntentHandler.currentValue());
+        assertEquals("test.EVENT", IntentHandler.lastAction());
         // A resumed activity's intent is taken too.
         Activity activity = Robolectric.buildActivity(Activity.class, new Intent("test.OPEN")).get();
         IntentHandler.handleActivity(activity);
-        assertEquals("test.OPEN", IntentHandler.currentValue());
+        assertEquals("test.OPEN", IntentHandler.lastAction());
     }
 
     @Test
