@@ -36,12 +36,12 @@ public final class EventSource extends DeviceInfoCollector {
 
     private static char[] charTable = {};
 
-    EventSource(Context paramContext, ConfigEntry paramConfigEntry, int paramInt, String paramString) {
-        super(paramContext, paramConfigEntry);
-        this.type = paramInt;
+    EventSource(Context context, ConfigEntry config, int type, String appKey) {
+        super(context, config);
+        this.type = type;
         this.index = 0;
         this.sequence = 1;
-        this.appKey = paramString;
+        this.appKey = appKey;
         HandlerThread handlerThread = new HandlerThread(decodeChars("", "", "\0\0\0\0", TextUtils.indexOf("", '0') + 414980818, (char) (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern());
         handlerThread.start();
         this.handler = new Handler(handlerThread.getLooper());
