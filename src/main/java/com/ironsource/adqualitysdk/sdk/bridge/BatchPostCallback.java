@@ -1,7 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.io.UnsupportedEncodingException;
-import java.util.List;
 
 final class BatchPostCallback implements ResponseListener {
     final EventSendListener sendListener;
@@ -36,7 +35,7 @@ final class BatchPostCallback implements ResponseListener {
         }
 
         if (success) {
-            for (ItemHolder record : (List<ItemHolder>) sendListener.records) {
+            for (ItemHolder record : sendListener.records) {
                 sendListener.loader.store.remove(record.getStore());
             }
             ThreadUtils.runOnMainThread(new BatchPostSuccessTask(this, response));

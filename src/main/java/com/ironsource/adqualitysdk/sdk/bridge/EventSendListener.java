@@ -8,10 +8,10 @@ import org.json.JSONObject;
  class EventSendListener implements EventSource.EventGeneratedListener {
     final EventReporter loader;
     final JSONArray eventArray;
-    final List records;
+    final List<ItemHolder> records;
     final ResponseListener callback;
 
-     EventSendListener(EventReporter loader, JSONArray eventArray, List records, ResponseListener callback) {
+     EventSendListener(EventReporter loader, JSONArray eventArray, List<ItemHolder> records, ResponseListener callback) {
         this.loader = loader;
         this.eventArray = eventArray;
         this.records = records;

@@ -17,7 +17,7 @@ final class OverlayAttachTask extends SafeTask {
 
     @Override
     public final void execute() {
-        this.rootView.addView(this.layout, new ViewGroup.LayoutParams(-1, -1));
+        this.rootView.addView(this.layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.rootView.removeOnLayoutChangeListener(this.keepOnTop);
         this.rootView.addOnLayoutChangeListener(this.keepOnTop);
     }
