@@ -5,8 +5,6 @@ final class DeliverTask extends BaseTask {
     private Response response;
 
     DeliverTask(ResponseListener callback, Response response) {
-        super();
-
         this.callback = callback;
         this.response = response;
     }

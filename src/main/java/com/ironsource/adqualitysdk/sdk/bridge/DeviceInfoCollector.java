@@ -125,12 +125,12 @@ public class DeviceInfoCollector {
         int step = stateOffset + 103;
         stateIndex = step % 128;
         int parity = step % 2;
-        final ConfigEntry worldInfo = this.config;
+        final ConfigEntry config = this.config;
         // stateOffset is derived from stateIndex, so the two statics stay in 0..127 together.
         int nextStep = stateIndex + 55;
         stateOffset = nextStep % 128;
         int nextParity = nextStep % 2;
-        return worldInfo;
+        return config;
     }
     // Decodes an obfuscated string from 32-bit words using a 16-round Feistel cipher
     private static String decodeStringFromInts(int[] keyMaterialWords, final int totalLen) {
