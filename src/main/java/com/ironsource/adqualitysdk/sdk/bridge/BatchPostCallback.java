@@ -19,8 +19,8 @@ final class BatchPostCallback implements ResponseListener {
             success = false;
 
             if (statusCode == 403) {
-                synchronized (sendListener.loader) {
-                    for (BatchRefusal.Listener listener : sendListener.loader.refusalListeners) {
+                synchronized (sendListener.reporter) {
+                    for (BatchRefusal.Listener listener : sendListener.reporter.refusalListeners) {
                         ThreadUtils.runOnMainThread(new EntryCompleteTask(listener));
                     }
                 }
@@ -36,7 +36,7 @@ final class BatchPostCallback implements ResponseListener {
 
         if (success) {
             for (ItemHolder record : sendListener.records) {
-                sendListener.loader.store.remove(record.getStore());
+                sendListener.reporter.store.remove(record.getStore());
             }
             ThreadUtils.runOnMainThread(new BatchPostSuccessTask(this, response));
         } else {

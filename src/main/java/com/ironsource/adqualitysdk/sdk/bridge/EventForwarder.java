@@ -4,16 +4,16 @@ import org.json.JSONObject;
 
 class EventForwarder implements EventSource.EventGeneratedListener {
 
-    final EventReporter loader;
+    final EventReporter reporter;
 
-    EventForwarder(EventReporter loader) {
-        this.loader = loader;
+    EventForwarder(EventReporter reporter) {
+        this.reporter = reporter;
     }
 
     @Override
     public void onEventGenerated(JSONObject event) {
-        loader.observers.track(event);
-        EventReporter.queueIfEnabled(loader, event, new QueueCheckTask(this));
+        reporter.observers.track(event);
+        EventReporter.queueIfEnabled(reporter, event, new QueueCheckTask(this));
     }
 
 }

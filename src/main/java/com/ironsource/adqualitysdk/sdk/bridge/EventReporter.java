@@ -69,23 +69,23 @@ final class EventReporter {
     }
 
     // Reads the queue's count; CheckCallback then schedules the next send.
-    static void refresh(EventReporter loader) {
-        loader.store.readCode(new CheckCallback(loader, false));
+    static void refresh(EventReporter reporter) {
+        reporter.store.readCode(new CheckCallback(reporter, false));
     }
 
-    static boolean isImmediateRetry(EventReporter loader, int queued) {
+    static boolean isImmediateRetry(EventReporter reporter, int queued) {
         return queued >= BATCH_SIZE;
     }
 
-    static void queueIfEnabled(EventReporter loader, JSONObject event, Runnable then) {
-        if (loader.source.getConfig().isEnabled()) {
-            loader.store.add(EventQueue.newEvent(event), then);
+    static void queueIfEnabled(EventReporter reporter, JSONObject event, Runnable then) {
+        if (reporter.source.getConfig().isEnabled()) {
+            reporter.store.add(EventQueue.newEvent(event), then);
         }
     }
 
     // Sends the oldest queued events as one batch.
-    static void sendBatch(final EventReporter loader) {
-        loader.store.readEvents(BATCH_SIZE, new EventQueue.ResultCallback() {
+    static void sendBatch(final EventReporter reporter) {
+        reporter.store.readEvents(BATCH_SIZE, new EventQueue.ResultCallback() {
             @Override
             public void onSuccess(List<EventPayload> payloads) {
                 if (payloads.isEmpty()) {
@@ -100,14 +100,14 @@ final class EventReporter {
                 for (ItemHolder record : records) {
                     batch.put(record.getJson());
                 }
-                loader.source.sendEvents(batch, loader.excludeLocation, new EventSendListener(loader, batch, records, loader.sendListener));
+                reporter.source.sendEvents(batch, reporter.excludeLocation, new EventSendListener(reporter, batch, records, reporter.sendListener));
             }
         });
     }
 
-    static void retryLater(EventReporter loader) {
-        loader.handler.removeCallbacksAndMessages(null);
-        loader.handler.postDelayed(new BatchSendTask(new CheckCallback(loader, false)), loader.retryIntervalMillis);
+    static void retryLater(EventReporter reporter) {
+        reporter.handler.removeCallbacksAndMessages(null);
+        reporter.handler.postDelayed(new BatchSendTask(new CheckCallback(reporter, false)), reporter.retryIntervalMillis);
     }
 
     // Hands every built event and batch to the registered listeners on the main thread.

@@ -6,13 +6,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
  class EventSendListener implements EventSource.EventGeneratedListener {
-    final EventReporter loader;
+    final EventReporter reporter;
     final JSONArray eventArray;
     final List<ItemHolder> records;
     final ResponseListener callback;
 
-     EventSendListener(EventReporter loader, JSONArray eventArray, List<ItemHolder> records, ResponseListener callback) {
-        this.loader = loader;
+     EventSendListener(EventReporter reporter, JSONArray eventArray, List<ItemHolder> records, ResponseListener callback) {
+        this.reporter = reporter;
         this.eventArray = eventArray;
         this.records = records;
         this.callback = callback;
@@ -20,8 +20,8 @@ import org.json.JSONObject;
 
     @Override
     public void onEventGenerated(JSONObject event) {
-        loader.observers.track(event);
-        loader.sender.post(loader.store.buildEndpoint(), event, new BatchPostCallback(this));
+        reporter.observers.track(event);
+        reporter.sender.post(reporter.store.buildEndpoint(), event, new BatchPostCallback(this));
 
     }
 

@@ -11,7 +11,7 @@ final class QueueCheckTask extends BaseTask {
 
     @Override
     final public void execute() {
-        EventReporter.refresh(eventForwarder.loader);
+        EventReporter.refresh(eventForwarder.reporter);
     }
 
 }

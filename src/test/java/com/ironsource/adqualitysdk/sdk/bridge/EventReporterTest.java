@@ -21,26 +21,26 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventReporterTest {
-    private final EventReporter loader = new EventReporter(null, new EventQueue("http://127.0.0.1:9/", "q_", null), null);
+    private final EventReporter reporter = new EventReporter(null, new EventQueue("http://127.0.0.1:9/", "q_", null), null);
     private final List<String> heard = new ArrayList<>();
 
-    // The outer listener the loader gives each batch, recorded on the way.
+    // The outer listener the reporter gives each batch, recorded on the way.
     private final ResponseListener recording = new ResponseListener() {
         @Override
         public void onSuccess(Response response) throws UnsupportedEncodingException {
             heard.add("success");
-            loader.sendListener.onSuccess(response);
+            reporter.sendListener.onSuccess(response);
         }
 
         @Override
         public void onFailure(Response response, String error) {
             heard.add("failure " + error);
-            loader.sendListener.onFailure(response, error);
+            reporter.sendListener.onFailure(response, error);
         }
     };
 
     private BatchPostCallback batchCallback() {
-        return new BatchPostCallback(new EventSendListener(loader, new JSONArray(), new ArrayList<>(), recording));
+        return new BatchPostCallback(new EventSendListener(reporter, new JSONArray(), new ArrayList<>(), recording));
     }
 
     private long nextSendDelay() {
@@ -52,25 +52,25 @@ public class EventReporterTest {
         batchCallback().onFailure(null, "offline");
 
         assertEquals(List.of("failure offline"), heard);
-        assertEquals(10000, loader.retryIntervalMillis);
+        assertEquals(10000, reporter.retryIntervalMillis);
         assertEquals(10000, nextSendDelay());
     }
 
     @Test
     public void checkSendsAtOnceWhenTheQueueIsFullOrOnFlush() {
-        new CheckCallback(loader, false).onCode(3);
+        new CheckCallback(reporter, false).onCode(3);
         assertEquals(10000, nextSendDelay());
-        new CheckCallback(loader, false).onCode(50);
+        new CheckCallback(reporter, false).onCode(50);
         assertEquals(0, nextSendDelay());
-        new CheckCallback(loader, false).onCode(3);
-        new CheckCallback(loader, true).onCode(0);
+        new CheckCallback(reporter, false).onCode(3);
+        new CheckCallback(reporter, true).onCode(0);
         assertEquals(0, nextSendDelay());
     }
 
     @Test
     public void serverAnswersByStatus() throws Exception {
         final List<String> told = new ArrayList<>();
-        loader.addRefusalListener(() -> told.add("refused"));
+        reporter.addRefusalListener(() -> told.add("refused"));
 
         // 403: the refusal listeners hear it; the failure text then decodes blank data.
         batchCallback().onSuccess(new Response("", 403, "Forbidden", 0));
