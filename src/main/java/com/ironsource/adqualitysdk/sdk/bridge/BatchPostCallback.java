@@ -36,7 +36,7 @@ final class BatchPostCallback implements ResponseListener {
 
         if (success) {
             for (ItemHolder record : sendListener.records) {
-                sendListener.reporter.store.remove(record.getStore());
+                sendListener.reporter.queue.remove(record.getStore());
             }
             ThreadUtils.runOnMainThread(new BatchPostSuccessTask(this, response));
         } else {

@@ -12,13 +12,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-// The event manager: builds each event with the device facts, queues it in the store, and sends the
-// queue in batches to the store's endpoint; a failed batch stays queued and is tried again later.
+// Builds each event with the device facts, adds it to the queue, and sends the queued events
+// in batches to the queue's endpoint; a failed batch stays queued and is tried again later.
 final class EventReporter {
     private static final int BATCH_SIZE = 50;
 
     final RequestSender sender;
-    final EventQueue store;
+    final EventQueue queue;
     final EventSource source;
     final Observers observers = new Observers();
     final Collection<BatchRefusal.Listener> refusalListeners = new ArrayList<>();
@@ -39,11 +39,11 @@ final class EventReporter {
         }
     };
 
-    EventReporter(RequestSender sender, EventQueue store, EventSource source) {
+    EventReporter(RequestSender sender, EventQueue queue, EventSource source) {
         this.sender = sender;
-        this.store = store;
+        this.queue = queue;
         this.source = source;
-        this.retryIntervalMillis = store.retryIntervalMillis;
+        this.retryIntervalMillis = queue.retryIntervalMillis;
     }
 
     final void start() {
@@ -65,12 +65,12 @@ final class EventReporter {
     }
 
     final void flush() {
-        store.readCode(new CheckCallback(this, true));
+        queue.readCode(new CheckCallback(this, true));
     }
 
     // Reads the queue's count; CheckCallback then schedules the next send.
     static void refresh(EventReporter reporter) {
-        reporter.store.readCode(new CheckCallback(reporter, false));
+        reporter.queue.readCode(new CheckCallback(reporter, false));
     }
 
     static boolean isImmediateRetry(EventReporter reporter, int queued) {
@@ -79,13 +79,13 @@ final class EventReporter {
 
     static void queueIfEnabled(EventReporter reporter, JSONObject event, Runnable then) {
         if (reporter.source.getConfig().isEnabled()) {
-            reporter.store.add(EventQueue.newEvent(event), then);
+            reporter.queue.add(EventQueue.newEvent(event), then);
         }
     }
 
     // Sends the oldest queued events as one batch.
     static void sendBatch(final EventReporter reporter) {
-        reporter.store.readEvents(BATCH_SIZE, new EventQueue.ResultCallback() {
+        reporter.queue.readEvents(BATCH_SIZE, new EventQueue.ResultCallback() {
             @Override
             public void onSuccess(List<EventPayload> payloads) {
                 if (payloads.isEmpty()) {

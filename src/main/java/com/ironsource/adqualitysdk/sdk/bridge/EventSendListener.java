@@ -21,7 +21,7 @@ import org.json.JSONObject;
     @Override
     public void onEventGenerated(JSONObject event) {
         reporter.observers.track(event);
-        reporter.sender.post(reporter.store.buildEndpoint(), event, new BatchPostCallback(this));
+        reporter.sender.post(reporter.queue.buildEndpoint(), event, new BatchPostCallback(this));
 
     }
 

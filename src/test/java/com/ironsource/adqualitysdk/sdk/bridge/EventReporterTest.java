@@ -98,7 +98,7 @@ public class EventReporterTest {
         assertEquals("shown", read.get(0).getData().getString("type"));
         // The record read back is the queued one, also to a hash set.
         assertEquals(1, new HashSet<>(List.of(new ItemHolder(event), new ItemHolder(read.get(0)))).size());
-        // The manager posts these tasks to the store's thread, whose name decodes blank data.
+        // The queue posts these tasks to the store's thread, whose name decodes blank data.
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> queue.add(event, null));
     }
 }
