@@ -8,12 +8,12 @@ import org.json.JSONObject;
 
 // Reads up to maxCount queued events (stored by PayloadTask) and hands them to the callback on the main thread.
 final class QueueFetchTask extends SafeTask {
-    private final EventQueue owner;
+    private final EventQueue queue;
     private final int maxCount;
     final EventQueue.ResultCallback callback;
 
-    QueueFetchTask(EventQueue owner, int maxCount, EventQueue.ResultCallback callback) {
-        this.owner = owner;
+    QueueFetchTask(EventQueue queue, int maxCount, EventQueue.ResultCallback callback) {
+        this.queue = queue;
         this.maxCount = maxCount;
         this.callback = callback;
     }
@@ -22,8 +22,8 @@ final class QueueFetchTask extends SafeTask {
     public final void execute() {
         List<EventPayload> payloads = new ArrayList<>();
         try {
-            String prefix = owner.storageKey("");
-            for (Map.Entry<String, String> entry : owner.store.getMap(prefix, maxCount).entrySet()) {
+            String prefix = queue.storageKey("");
+            for (Map.Entry<String, String> entry : queue.store.getMap(prefix, maxCount).entrySet()) {
                 payloads.add(new EventPayload(new JSONObject(entry.getValue()), entry.getKey().substring(prefix.length())));
             }
         } catch (Exception e) {
