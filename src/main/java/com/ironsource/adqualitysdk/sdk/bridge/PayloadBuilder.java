@@ -26,22 +26,22 @@ public final class PayloadBuilder {
      */
     public static JSONObject buildPayload(String url, HostParams hostParams, PackageTimes packageTimes, Context context, boolean bypassBridge, ConfigEntry config) {
         JSONObject payload = new JSONObject();
-        long timeStamp = packageTimes.getFirstInstallTime(context.getPackageName());
-        long secondValue = packageTimes.getLastUpdateTime(context.getPackageName());
+        long installTime = packageTimes.getFirstInstallTime(context.getPackageName());
+        long updateTime = packageTimes.getLastUpdateTime(context.getPackageName());
         try {
 
-            if (timeStamp > 0) {
-                payload.put(decodeString("", (byte) (81 - (ViewConfiguration.getTouchSlop() >> 8)), 3 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern(), timeStamp);
+            if (installTime > 0) {
+                payload.put(decodeString("", (byte) (81 - (ViewConfiguration.getTouchSlop() >> 8)), 3 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern(), installTime);
                 // rotates the key selection state
                 int counter = keyOffset + 35;
                 keyIndex = counter % 128;
             }
 
-            if ((secondValue > 0 ? (char) 27 : (char) 9) != 9) {
+            if ((updateTime > 0 ? (char) 27 : (char) 9) != 9) {
                 int counter = keyIndex + 81;
                 keyOffset = counter % 128;
                 int parity = counter % 2;
-                payload.put(parity != 0 ? decodeString("", (byte) (105 % (ViewConfiguration.getJumpTapTimeout() >>> 78)), 16777219 + Color.rgb(1, 1, 1)).intern() : decodeString("", (byte) (26 - (ViewConfiguration.getJumpTapTimeout() >> 16)), 16777219 + Color.rgb(0, 0, 0)).intern(), secondValue);
+                payload.put(parity != 0 ? decodeString("", (byte) (105 % (ViewConfiguration.getJumpTapTimeout() >>> 78)), 16777219 + Color.rgb(1, 1, 1)).intern() : decodeString("", (byte) (26 - (ViewConfiguration.getJumpTapTimeout() >> 16)), 16777219 + Color.rgb(0, 0, 0)).intern(), updateTime);
             }
 
             if (bypassBridge) {
