@@ -31,9 +31,9 @@ public class DeviceInfoCollector {
     /**
      * The PackageTimes is constructed but not kept in any field; only its construction runs here.
      */
-    public DeviceInfoCollector(Context context, ConfigEntry configurationFile) {
+    public DeviceInfoCollector(Context context, ConfigEntry config) {
         this.context = context;
-        config = configurationFile;
+        this.config = config;
         new PackageTimes(context);
     }
 
