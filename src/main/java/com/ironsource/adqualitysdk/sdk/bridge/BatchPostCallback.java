@@ -1,6 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 
 final class BatchPostCallback implements ResponseListener {
     final EventSendListener sendListener;
@@ -18,7 +19,7 @@ final class BatchPostCallback implements ResponseListener {
         if (statusCode < 200 || statusCode > 299) {
             success = false;
 
-            if (statusCode == 403) {
+            if (statusCode == HttpURLConnection.HTTP_FORBIDDEN) {
                 synchronized (sendListener.reporter) {
                     for (BatchRefusal.Listener listener : sendListener.reporter.refusalListeners) {
                         ThreadUtils.runOnMainThread(new EntryCompleteTask(listener));
