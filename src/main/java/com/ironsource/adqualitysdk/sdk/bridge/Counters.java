@@ -8,7 +8,7 @@ import android.widget.ExpandableListView;
 import com.hyprmx.android.sdk.api.data.Offer;
 import com.hyprmx.android.sdk.placement.PlacementType;
 
-// The user's touches as DeviceInfoProvider counted them (the HyprMX specs are nested below).
+// The user's touches as TouchCounter counted them (the HyprMX specs are nested below).
 public final class Counters {
 	
 	private int touches;
