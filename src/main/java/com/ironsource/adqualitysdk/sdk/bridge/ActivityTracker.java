@@ -105,7 +105,7 @@ public final class ActivityTracker {
         public final void onActivityResumed(Activity activity) {
             currentActivity = new WeakReference<>(activity);
             dispatch(RESUMED, activity, null);
-            new ActivityTracker$Listener$4(activity).run();
+            new ActivityIntentTask(activity).run();
         }
 
         @Override

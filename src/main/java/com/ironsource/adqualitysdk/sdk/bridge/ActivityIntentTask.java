@@ -2,10 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.app.Activity;
 
-final class ActivityTracker$Listener$4 extends SafeTask {
+// Hands a resumed activity's intent to IntentHandler.
+final class ActivityIntentTask extends SafeTask {
     private Activity activity;
 
-    ActivityTracker$Listener$4(Activity activity) {
+    ActivityIntentTask(Activity activity) {
         this.activity = activity;
     }
 
