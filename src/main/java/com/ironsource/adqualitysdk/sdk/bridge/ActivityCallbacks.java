@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 // Empty lifecycle callbacks: subclasses override only the steps they follow.
-public abstract class ActivityCallbacks implements ActivityCallbacks2 {
+public abstract class ActivityCallbacks implements ActivityLifecycleListener {
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
     }

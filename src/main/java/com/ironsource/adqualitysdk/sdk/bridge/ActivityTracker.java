@@ -18,7 +18,7 @@ public final class ActivityTracker {
             DESTROYED = 6, SHOWN = 7, HIDDEN = 8;
     private static ActivityTracker instance;
 
-    private final List<ActivityCallbacks2> listeners = new CopyOnWriteArrayList<>();
+    private final List<ActivityLifecycleListener> listeners = new CopyOnWriteArrayList<>();
     private final Listener listener = new Listener();
     private WeakReference<Activity> currentActivity = new WeakReference<>(null);
     private Application application;
@@ -56,17 +56,17 @@ public final class ActivityTracker {
         return startedCount > 0;
     }
 
-    public final void addListener(ActivityCallbacks2 callbacks) {
+    public final void addListener(ActivityLifecycleListener callbacks) {
         listeners.add(callbacks);
     }
 
-    public final void removeListener(ActivityCallbacks2 callbacks) {
+    public final void removeListener(ActivityLifecycleListener callbacks) {
         listeners.remove(callbacks);
     }
 
     // Each listener runs in its own SafeTask, so one that fails does not stop the others or the app.
     final void dispatch(final int step, final Activity activity, final Bundle bundle) {
-        for (final ActivityCallbacks2 callbacks : listeners) {
+        for (final ActivityLifecycleListener callbacks : listeners) {
             new SafeTask() {
                 @Override
                 public final void execute() {

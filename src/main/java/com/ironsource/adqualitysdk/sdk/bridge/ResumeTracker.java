@@ -7,7 +7,7 @@ import android.os.Looper;
 
 public final class ResumeTracker {
     ActivityCallback listener;
-    private ActivityCallbacks2 callbacks = null;
+    private ActivityLifecycleListener callbacks = null;
     private Handler handler = null;
     boolean resumed = false;
 
