@@ -9,7 +9,7 @@ public final class ResumeTracker {
     ActivityCallback listener;
     private ActivityLifecycleListener callbacks = null;
     private Handler handler = null;
-    boolean resumed = false;
+    boolean inBackground = false;
 
     public ResumeTracker(ActivityCallback activityCallback) {
         this.listener = activityCallback;
@@ -27,8 +27,8 @@ public final class ResumeTracker {
 
             @Override
             public final void onActivityResumed(Activity activity) {
-                if (ResumeTracker.this.resumed) {
-                    ResumeTracker.this.resumed = false;
+                if (ResumeTracker.this.inBackground) {
+                    ResumeTracker.this.inBackground = false;
                     if (ResumeTracker.this.listener != null) {
                         ResumeTracker.this.listener.onForeground(activity);
                     }
@@ -42,7 +42,7 @@ public final class ResumeTracker {
                 ResumeTracker.this.handler.postDelayed(new SafeTask() {
                     @Override
                     public final void execute() {
-                        ResumeTracker.this.resumed = true;
+                        ResumeTracker.this.inBackground = true;
                         if (ResumeTracker.this.listener != null) {
                             ResumeTracker.this.listener.onBackground(activity);
                         }
