@@ -724,13 +724,13 @@ public final class BridgeFunctions extends AbstractBase {
         final MediaPlayer mediaPlayer = getArgument(list, 0, MediaPlayer.class);
         InfoCallback callback = getArgument(list, 1, InfoCallback.class);
         if ((getFlag(list, 2) ? '(' : 21) != '(') {
-            tracker.getSession().setOnPlayerListener(mediaPlayer, new PostedInfoCallback(tracker, callback));
+            tracker.getSession().setOnInfoListener(mediaPlayer, new PostedInfoCallback(tracker, callback));
             return null;
         }
         int i = opCounterMirror + 3;
         opCounter = i % 128;
         int i2 = i % 2;
-        tracker.getSession().setOnPlayerListener(mediaPlayer, callback);
+        tracker.getSession().setOnInfoListener(mediaPlayer, callback);
         int i3 = opCounterMirror + 81;
         opCounter = i3 % 128;
         int i4 = i3 % 2;

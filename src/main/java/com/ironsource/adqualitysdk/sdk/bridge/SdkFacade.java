@@ -866,7 +866,7 @@ public final class SdkFacade implements SdkHelper {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
-    public void setOnPlayerListener(MediaPlayer mediaPlayer, InfoListenerWrapper.InfoCallback callback) {
+    public void setOnInfoListener(MediaPlayer mediaPlayer, InfoListenerWrapper.InfoCallback callback) {
         int token = compute + 9;
         counter = token % 128;
         int parity = token % 2;

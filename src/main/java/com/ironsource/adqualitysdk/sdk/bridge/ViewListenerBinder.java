@@ -10,7 +10,7 @@ import android.view.View;
  */
 public interface ViewListenerBinder {
 
-    void setOnPlayerListener(MediaPlayer mediaPlayer, InfoListenerWrapper.InfoCallback infoCallback);
+    void setOnInfoListener(MediaPlayer mediaPlayer, InfoListenerWrapper.InfoCallback infoCallback);
 
     void setOnErrorListener(MediaPlayer mediaPlayer, SeekCompleteListenerWrapper.SeekCompleteCallback seekCompleteCallback);
 
