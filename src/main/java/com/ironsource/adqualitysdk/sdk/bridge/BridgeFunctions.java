@@ -683,12 +683,12 @@ public final class BridgeFunctions extends AbstractBase {
         final MediaPlayer mediaPlayer = getArgument(list, 0, MediaPlayer.class);
         final SeekCompleteCallback callback = getArgument(list, 1, SeekCompleteCallback.class);
         if ((getFlag(list, 2) ? 'C' : 27) != 'C') {
-            tracker.getSession().setOnErrorListener(mediaPlayer, new PostedSeekCompleteCallback(tracker, callback));
+            tracker.getSession().setOnSeekCompleteListener(mediaPlayer, new PostedSeekCompleteCallback(tracker, callback));
         } else {
             int i = opCounterMirror + 103;
             opCounter = i % 128;
             int i2 = i % 2;
-            tracker.getSession().setOnErrorListener(mediaPlayer, callback);
+            tracker.getSession().setOnSeekCompleteListener(mediaPlayer, callback);
         }
         int i3 = opCounter + 17;
         opCounterMirror = i3 % 128;

@@ -830,7 +830,7 @@ public final class SdkFacade implements SdkHelper {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
-    public void setOnErrorListener(MediaPlayer mediaPlayer, SeekCompleteListenerWrapper.SeekCompleteCallback callback) {
+    public void setOnSeekCompleteListener(MediaPlayer mediaPlayer, SeekCompleteListenerWrapper.SeekCompleteCallback callback) {
         int token = compute + 123;
         counter = token % 128;
         int parity = token % 2;

@@ -12,7 +12,7 @@ public interface ViewListenerBinder {
 
     void setOnInfoListener(MediaPlayer mediaPlayer, InfoListenerWrapper.InfoCallback infoCallback);
 
-    void setOnErrorListener(MediaPlayer mediaPlayer, SeekCompleteListenerWrapper.SeekCompleteCallback seekCompleteCallback);
+    void setOnSeekCompleteListener(MediaPlayer mediaPlayer, SeekCompleteListenerWrapper.SeekCompleteCallback seekCompleteCallback);
 
     void setViewListener(View view, TouchListenerWrapper.TouchCallback touchCallback);
 
