@@ -423,13 +423,13 @@ public final class BridgeFunctions extends AbstractBase {
             direct = getFlag(list, 4);
         }
         if (!direct) {
-            tracker.getSession().setViewTouchListener(view, new PostedClickCallback(tracker, callback));
+            tracker.getSession().setOnClickListener(view, new PostedClickCallback(tracker, callback));
             return null;
         }
         int i2 = opCounterMirror + 43;
         opCounter = i2 % 128;
         int i3 = i2 % 2;
-        tracker.getSession().setViewTouchListener(view, callback);
+        tracker.getSession().setOnClickListener(view, callback);
         return null;
     }
 

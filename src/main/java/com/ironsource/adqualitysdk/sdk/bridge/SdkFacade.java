@@ -485,7 +485,7 @@ public final class SdkFacade implements SdkHelper {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
-    public void setViewTouchListener(View view, ClickListenerWrapper.ClickCallback callback) {
+    public void setOnClickListener(View view, ClickListenerWrapper.ClickCallback callback) {
         int token = counter + 63;
         compute = token % 128;
         View.OnClickListener onClickListener;

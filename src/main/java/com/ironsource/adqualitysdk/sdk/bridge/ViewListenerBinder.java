@@ -22,7 +22,7 @@ public interface ViewListenerBinder {
 
     void setOnPreparedListener(MediaPlayer mediaPlayer, PreparedListenerWrapper.PreparedCallback preparedCallback);
 
-    void setViewTouchListener(View view, ClickListenerWrapper.ClickCallback clickCallback);
+    void setOnClickListener(View view, ClickListenerWrapper.ClickCallback clickCallback);
 
     <T> FieldHolder<T> createHolder(Object target, ConfigSpec configSpec);
 
