@@ -474,14 +474,14 @@ public final class BridgeFunctions extends AbstractBase {
         View view = getArgument(list, 0, View.class);
         TouchCallback callback = getArgument(list, 1, TouchCallback.class);
         if ((getFlag(list, 2) ? 69 : 16) != 69) {
-            tracker.getSession().setViewListener(view, new PostedTouchCallback(tracker, callback));
+            tracker.getSession().setOnTouchListener(view, new PostedTouchCallback(tracker, callback));
         } else {
             int i3 = opCounterMirror + 109;
             opCounter = i3 % 128;
             if (i3 % 2 != 0) {
-                tracker.getSession().setViewListener(view, callback);
+                tracker.getSession().setOnTouchListener(view, callback);
             } else {
-                tracker.getSession().setViewListener(view, callback);
+                tracker.getSession().setOnTouchListener(view, callback);
                 try {
                     int length = ((Object[]) null).length;
                 } catch (Throwable e) {

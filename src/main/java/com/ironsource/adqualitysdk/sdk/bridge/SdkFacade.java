@@ -511,7 +511,7 @@ public final class SdkFacade implements SdkHelper {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.SdkHelper
-    public void setViewListener(View view, TouchListenerWrapper.TouchCallback windowCallback) {
+    public void setOnTouchListener(View view, TouchListenerWrapper.TouchCallback windowCallback) {
         int token = compute + 41;
         counter = token % 128;
         int parity = token % 2;

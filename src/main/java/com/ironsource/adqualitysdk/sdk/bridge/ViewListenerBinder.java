@@ -14,7 +14,7 @@ public interface ViewListenerBinder {
 
     void setOnSeekCompleteListener(MediaPlayer mediaPlayer, SeekCompleteListenerWrapper.SeekCompleteCallback seekCompleteCallback);
 
-    void setViewListener(View view, TouchListenerWrapper.TouchCallback touchCallback);
+    void setOnTouchListener(View view, TouchListenerWrapper.TouchCallback touchCallback);
 
     View createView(Activity activity);
 
