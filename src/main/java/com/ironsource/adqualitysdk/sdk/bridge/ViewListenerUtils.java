@@ -33,23 +33,23 @@ public final class ViewListenerUtils {
 		try {
 			if ((oddFlow ? Build.VERSION.SDK_INT >= 50 : Build.VERSION.SDK_INT >= 14)
 					&& (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 ? 2 : 45) == 2) {
-				if ((listenerInfoClass != null ? 68 : 15) != 68 || listenerInfoInstance == null) {
-					listenerInfoClass = Class.forName(decodeString("",
+				if ((windowManagerClass != null ? 68 : 15) != 68 || windowManagerInstance == null) {
+					windowManagerClass = Class.forName(decodeString("",
 							(byte) (44 - KeyEvent.normalizeMetaState(0)),
 							30 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern());
-					listenerInfoInstance = listenerInfoClass.getMethod(decodeXorString("",
+					windowManagerInstance = windowManagerClass.getMethod(decodeXorString("",
 							TextUtils.indexOf("", "", 0, 0) + 1).intern()).invoke(null);
 				}
-				return getViewsFromField(listenerInfoClass, listenerInfoInstance);
+				return getViewsFromField(windowManagerClass, windowManagerInstance);
 			}
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-				if ((listenerInfoClass != null ? 0 : 1) != 0 || listenerInfoInstance == null) {
-					listenerInfoClass = Class.forName(decodeString("",
+				if ((windowManagerClass != null ? 0 : 1) != 0 || windowManagerInstance == null) {
+					windowManagerClass = Class.forName(decodeString("",
 							(byte) (85 - Color.green(0)), (ViewConfiguration.getTapTimeout() >> 16) + 32).intern());
-					listenerInfoInstance = listenerInfoClass.getMethod(decodeXorString("",
+					windowManagerInstance = windowManagerClass.getMethod(decodeXorString("",
 							1 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern()).invoke(null);
 				}
-				return getViewsFromField(listenerInfoClass, listenerInfoInstance);
+				return getViewsFromField(windowManagerClass, windowManagerInstance);
 			}
 			int skipFlow = callCounter + 37;
 			lastCallCounter = skipFlow % 128;
@@ -406,9 +406,9 @@ public final class ViewListenerUtils {
 		return null;
 	}
 
-	private static Object listenerInfoInstance;
+	private static Object windowManagerInstance;
 
-	private static Class listenerInfoClass;
+	private static Class windowManagerClass;
 
 	/**
 	 * Helper method to get a declared field in a class. Depending on the flow counter's parity
