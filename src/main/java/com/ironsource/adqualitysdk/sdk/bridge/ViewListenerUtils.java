@@ -236,28 +236,28 @@ public final class ViewListenerUtils {
 	 * <b>Warning:</b> This might not work on all devices, firmware, or Android versions.
 	 *
 	 * @param player The MediaPlayer to wrap the listener into.
-	 * @param ccl The callback passed to the wrapper.
+	 * @param callback The callback passed to the wrapper.
 	 */
-	public static void wrapCompletionListener(MediaPlayer player, CompletionListenerWrapper.Callback ccl) {
+	public static void wrapCompletionListener(MediaPlayer player, CompletionListenerWrapper.Callback callback) {
 		int flow = lastCallCounter + 77;
 		callCounter = flow % 128;
 		int parity = flow % 2;
 		try {
-			final Field infoListenerField; final MediaPlayer.OnCompletionListener listenerIn;
+			final Field listenerField; final MediaPlayer.OnCompletionListener listenerIn;
 			if (parity == 0) {
-				infoListenerField = findDeclaredField(MediaPlayer.class, decodeXorString("",
+				listenerField = findDeclaredField(MediaPlayer.class, decodeXorString("",
 						1 >>> TextUtils.getTrimmedLength("")).intern());
-				listenerIn = (MediaPlayer.OnCompletionListener) infoListenerField.get(player);
+				listenerIn = (MediaPlayer.OnCompletionListener) listenerField.get(player);
 				if (listenerIn instanceof CompletionListenerWrapper) {return;}
 			} else {
-				infoListenerField = findDeclaredField(MediaPlayer.class, decodeXorString("",
+				listenerField = findDeclaredField(MediaPlayer.class, decodeXorString("",
 						1 - TextUtils.getTrimmedLength("")).intern());
-				listenerIn = (MediaPlayer.OnCompletionListener) infoListenerField.get(player);
+				listenerIn = (MediaPlayer.OnCompletionListener) listenerField.get(player);
 				if (listenerIn instanceof CompletionListenerWrapper) {return;}
 			}
 
 			// This changes the listener to our wrapper.
-			infoListenerField.set(player, new CompletionListenerWrapper(listenerIn, ccl));
+			listenerField.set(player, new CompletionListenerWrapper(listenerIn, callback));
 		}
 		catch (Exception e) {
 			float complexToFloat = TypedValue.complexToFloat(0);
@@ -278,29 +278,29 @@ public final class ViewListenerUtils {
 	 * <b>Warning:</b> This might not work on all devices, firmware, or Android versions.
 	 *
 	 * @param player The MediaPlayer to wrap the listener into.
-	 * @param icl The callback passed to the wrapper.
+	 * @param callback The callback passed to the wrapper.
 	 */
-	public static void wrapPreparedListener(MediaPlayer player, PreparedListenerWrapper.PreparedCallback icl) {
+	public static void wrapPreparedListener(MediaPlayer player, PreparedListenerWrapper.PreparedCallback callback) {
 		int flow = lastCallCounter + 87;
 		callCounter = flow % 128;
 		boolean evenFlow = flow % 2 == 0;
 		wrap: {
 			try {
-				final Field infoListenerField; final MediaPlayer.OnPreparedListener listenerIn;
+				final Field listenerField; final MediaPlayer.OnPreparedListener listenerIn;
 				if (evenFlow) {
-					infoListenerField = findDeclaredField(MediaPlayer.class, decodeXorString("",
+					listenerField = findDeclaredField(MediaPlayer.class, decodeXorString("",
 							View.getDefaultSize(1, 0) + 1).intern());
-					listenerIn = (MediaPlayer.OnPreparedListener) infoListenerField.get(player);
+					listenerIn = (MediaPlayer.OnPreparedListener) listenerField.get(player);
 					if (listenerIn instanceof PreparedListenerWrapper) {break wrap;}
 				} else {
-					infoListenerField = findDeclaredField(MediaPlayer.class, decodeXorString("",
+					listenerField = findDeclaredField(MediaPlayer.class, decodeXorString("",
 							1 - View.getDefaultSize(0, 0)).intern());
-					listenerIn = (MediaPlayer.OnPreparedListener) infoListenerField.get(player);
+					listenerIn = (MediaPlayer.OnPreparedListener) listenerField.get(player);
 					if (listenerIn instanceof PreparedListenerWrapper) {break wrap;}
 				}
 
 				// This changes the listener to our wrapper.
-				infoListenerField.set(player, new PreparedListenerWrapper(listenerIn, icl));
+				listenerField.set(player, new PreparedListenerWrapper(listenerIn, callback));
 			}
 			catch (Exception e) {
 				ErrorReporter.report(decodeXorString("",
@@ -325,28 +325,28 @@ public final class ViewListenerUtils {
 	 * <b>Warning:</b> This might not work on all devices, firmware, or Android versions.
 	 *
 	 * @param player The MediaPlayer to wrap the listener into.
-	 * @param icl The callback passed to the wrapper.
+	 * @param callback The callback passed to the wrapper.
 	 */
-	public static void wrapSeekCompleteListener(MediaPlayer player, SeekCompleteListenerWrapper.SeekCompleteCallback icl) {
+	public static void wrapSeekCompleteListener(MediaPlayer player, SeekCompleteListenerWrapper.SeekCompleteCallback callback) {
 		int flow = callCounter + 89;
 		lastCallCounter = flow % 128;
 		int parity = flow % 2;
 		try {
-			final Field infoListenerField; final MediaPlayer.OnSeekCompleteListener listenerIn;
+			final Field listenerField; final MediaPlayer.OnSeekCompleteListener listenerIn;
 			if (parity != 0) {
-				infoListenerField = findDeclaredField(MediaPlayer.class, decodeXorString("",
+				listenerField = findDeclaredField(MediaPlayer.class, decodeXorString("",
 						ViewConfiguration.getKeyRepeatDelay() % 119 * 0).intern());
-				listenerIn = (MediaPlayer.OnSeekCompleteListener) infoListenerField.get(player);
+				listenerIn = (MediaPlayer.OnSeekCompleteListener) listenerField.get(player);
 				if (listenerIn instanceof SeekCompleteListenerWrapper) {return;}
 			} else {
-				infoListenerField = findDeclaredField(MediaPlayer.class, decodeXorString("",
+				listenerField = findDeclaredField(MediaPlayer.class, decodeXorString("",
 						(ViewConfiguration.getKeyRepeatDelay() >> 16) + 1).intern());
-				listenerIn = (MediaPlayer.OnSeekCompleteListener) infoListenerField.get(player);
+				listenerIn = (MediaPlayer.OnSeekCompleteListener) listenerField.get(player);
 				if (listenerIn instanceof SeekCompleteListenerWrapper) {return;}
 			}
 
 			// This changes the listener to our wrapper.
-			infoListenerField.set(player, new SeekCompleteListenerWrapper(listenerIn, icl));
+			listenerField.set(player, new SeekCompleteListenerWrapper(listenerIn, callback));
 		}
 		catch (Exception e) {
 			ErrorReporter.report(decodeXorString("", 1 - (android.os.Process.myTid() >> 22)).intern(),
