@@ -7,36 +7,36 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class ViewTracker {
-    private Action fn;
+    // Runs each frame: compares the window views with the known ones and reports the added and gone.
+    private Action windowScan;
     private List<ViewListener> listeners;
-    private List<View> old;
+    private List<View> goneViews;
     private static ViewTracker instance = null;
     private List<View> views = new ArrayList();
 
     private ViewTracker() {
         this.listeners = new ArrayList();
-        this.old = new ArrayList();
-        this.fn = new Action() {
+        this.goneViews = new ArrayList();
+        this.windowScan = new Action() {
             @Override
             public final void execute() {
                 List<View> windowViews = ViewListenerUtils.getWindowViews();
-                ViewTracker viewTracker2 = ViewTracker.this;
-                viewTracker2.old.clear();
-                ViewTracker.this.old.addAll(viewTracker2.views);
+                ViewTracker.this.goneViews.clear();
+                ViewTracker.this.goneViews.addAll(ViewTracker.this.views);
                 for (int i = 0; i < windowViews.size(); i++) {
                     View view = windowViews.get(i);
-                    ViewTracker.this.old.remove(view);
+                    ViewTracker.this.goneViews.remove(view);
                     if (!ViewTracker.this.views.contains(view)) {
                         ViewTracker.this.views.add(view);
                         ViewTracker.this.notifyViewAdded(view);
                     }
                 }
-                for (int i2 = 0; i2 < ViewTracker.this.old.size(); i2++) {
-                    View view2 = (View) ViewTracker.this.old.get(i2);
-                    ViewTracker.this.views.remove(view2);
-                    ViewTracker.this.notifyViewRemoved(view2);
+                for (int i = 0; i < ViewTracker.this.goneViews.size(); i++) {
+                    View view = ViewTracker.this.goneViews.get(i);
+                    ViewTracker.this.views.remove(view);
+                    ViewTracker.this.notifyViewRemoved(view);
                 }
-                ViewTracker.this.old.clear();
+                ViewTracker.this.goneViews.clear();
             }
         };
     }
@@ -56,7 +56,7 @@ public final class ViewTracker {
         synchronized (this) {
             this.listeners.add(viewListener);
         }
-        FrameDispatcher.getInstance().addListener(this.fn);
+        FrameDispatcher.getInstance().addListener(this.windowScan);
         ThreadUtils.runOnMainThread(new SafeTask() {
             @Override
             public final void execute() {
@@ -71,7 +71,7 @@ public final class ViewTracker {
         synchronized (this) {
             this.listeners.remove(viewListener);
             if (this.listeners.size() == 0) {
-                FrameDispatcher.getInstance().removeListener(this.fn);
+                FrameDispatcher.getInstance().removeListener(this.windowScan);
             }
         }
     }
