@@ -10,13 +10,13 @@ final class ActivityReporter implements ActivityCallback {
     private static char[] alphabet = new char[]{};
     private static int counter = 1;
     final AdTracker tracker;
-    private List tracked;
+    private List allowedActivities;
 
     @Override
     public final void onForeground(Activity activity) {
         counterWrap = (counter + 13) % 128;
         int i = counterWrap % 2;
-        sendEvent(decode(new int[]{}, false, "").intern(), activity, tracked);
+        sendEvent(decode(new int[]{}, false, "").intern(), activity, allowedActivities);
         counterWrap = (counter + 1) % 128;
         int i2 = counterWrap % 2;
     }
@@ -25,7 +25,7 @@ final class ActivityReporter implements ActivityCallback {
     public final void onBackground(Activity activity) {
         counter = (counterWrap + 33) % 128;
         int i = counter % 2;
-        sendEvent(decode(new int[]{}, false, "").intern(), activity, tracked);
+        sendEvent(decode(new int[]{}, false, "").intern(), activity, allowedActivities);
         counter = (counterWrap + 91) % 128;
         int i2 = counter % 2;
     }
@@ -41,14 +41,12 @@ final class ActivityReporter implements ActivityCallback {
         } else if (!AdTracker.isAllowedActivity(activity, list)) {
             return;
         }
-        final String stringBuilder = new StringBuilder().append(decode(new int[]{}, false, "").intern()).append(str).toString();
-        tracker.trackEvent(stringBuilder, true, false, Collections.singletonList(activity));
+        final String eventName = new StringBuilder().append(decode(new int[]{}, false, "").intern()).append(str).toString();
+        tracker.trackEvent(eventName, true, false, Collections.singletonList(activity));
         tracker.submitTask(new SafeTask() {
             @Override
             public final void execute() throws Exception {
-                String str = stringBuilder;
-                AdTracker e = ActivityReporter.this.tracker;
-                e.trackEvent(str, false, false, Collections.singletonList(activity));
+                tracker.trackEvent(eventName, false, false, Collections.singletonList(activity));
             }
         });
         counterWrap = (counter + 45) % 128;
@@ -58,7 +56,7 @@ final class ActivityReporter implements ActivityCallback {
 
     ActivityReporter(AdTracker adTracker, List list) {
         tracker = adTracker;
-        tracked = list;
+        allowedActivities = list;
     }
 
     // Rebuilds an encoded string constant from a slice of the alphabet table.
