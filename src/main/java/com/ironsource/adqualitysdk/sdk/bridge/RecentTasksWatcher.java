@@ -1,7 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.Context;
 
 public final class RecentTasksWatcher extends ActivityMonitor {
@@ -14,7 +13,6 @@ public final class RecentTasksWatcher extends ActivityMonitor {
         for (ActivityManager.AppTask appTask : this.activityManager.getAppTasks()) {
             ActivityManager.RecentTaskInfo taskInfo = appTask.getTaskInfo();
             if (taskInfo != null && taskInfo.baseActivity != null && isOwnPackage(taskInfo.baseActivity.getPackageName())) {
-                ComponentName componentName = taskInfo.baseActivity;
                 onTopActivityChanged(taskInfo.topActivity);
             }
         }

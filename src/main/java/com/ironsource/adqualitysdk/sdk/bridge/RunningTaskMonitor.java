@@ -1,7 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.Context;
 
 public final class RunningTaskMonitor extends ActivityMonitor {
@@ -14,7 +13,6 @@ public final class RunningTaskMonitor extends ActivityMonitor {
     public final void checkTasks() {
         for (ActivityManager.RunningTaskInfo runningTaskInfo : activityManager.getRunningTasks(10)) {
             if (runningTaskInfo != null && isOwnPackage(runningTaskInfo.baseActivity.getPackageName())) {
-                ComponentName baseActivity = runningTaskInfo.baseActivity;
                 onTopActivityChanged(runningTaskInfo.topActivity);
             }
         }
