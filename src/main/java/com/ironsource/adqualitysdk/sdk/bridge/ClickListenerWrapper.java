@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 
 public final class ClickListenerWrapper extends ValueHolder<View.OnClickListener>
         implements View.OnClickListener {
-    // Goal: pass clicks to the callback, report its failures, then forward them to the wrapped listener.
+    // Passes clicks to the callback, reports its failures, then forwards them to the wrapped listener.
 
     private static int rotationBase = 1;
     private static int rotationIndexB;
@@ -34,7 +34,6 @@ public final class ClickListenerWrapper extends ValueHolder<View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        // Goal: send this click to our internal handler
         try {
             this.callback.handleClick(this, view);
         } catch (Throwable th2) {

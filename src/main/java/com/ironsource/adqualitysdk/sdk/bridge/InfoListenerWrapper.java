@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.media.MediaPlayer;
 
 public final class InfoListenerWrapper extends ValueHolder<MediaPlayer.OnInfoListener> implements MediaPlayer.OnInfoListener {
-    // Goal: pass info events to the callback, report its failures, then forward them to the wrapped listener.
+    // Passes info events to the callback, reports its failures, then forwards them to the wrapped listener.
 
     private static int rotationIndex;
     private static int rotationBase = 1;
@@ -23,7 +23,6 @@ public final class InfoListenerWrapper extends ValueHolder<MediaPlayer.OnInfoLis
 
     @Override
     public final boolean onInfo(MediaPlayer mediaPlayer, int whatInfo, int extra) {
-        // Goal: send this info to our internal handler
         int i2 = rotationIndex + 107;
         rotationBase = i2 % 128;
         boolean z = i2 % 2 != 0;

@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 
 public final class PreparedListenerWrapper extends ValueHolder<MediaPlayer.OnPreparedListener>
         implements MediaPlayer.OnPreparedListener {
-    // Goal: pass prepared events to the callback, report its failures, then forward them to the wrapped listener.
+    // Passes prepared events to the callback, reports its failures, then forwards them to the wrapped listener.
 
     private static int rotationBase = 0;
     private static char gridSize = 5;
@@ -27,7 +27,6 @@ public final class PreparedListenerWrapper extends ValueHolder<MediaPlayer.OnPre
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        // Goal: Send this prepared event to our internal handler
 
         int i = rotationBase + 71;
         rotationIndex = i % 128;

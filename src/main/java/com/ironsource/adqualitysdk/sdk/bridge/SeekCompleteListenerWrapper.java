@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 
 public final class SeekCompleteListenerWrapper extends ValueHolder<MediaPlayer.OnSeekCompleteListener>
         implements MediaPlayer.OnSeekCompleteListener {
-    // Goal: pass seek complete events to the callback, report its failures, then forward them to the wrapped listener.
+    // Passes seek complete events to the callback, reports its failures, then forwards them to the wrapped listener.
 
     private static int rotationBase = 1;
     private static int rotationIndex;
@@ -30,7 +30,6 @@ public final class SeekCompleteListenerWrapper extends ValueHolder<MediaPlayer.O
 
     @Override
     public final void onSeekComplete(MediaPlayer mediaPlayer) {
-        // Goal: send this seek complete event to our internal handler
 
         try {
             this.callback.handleSeekComplete(this, mediaPlayer);

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 public final class TouchListenerWrapper extends ValueHolder<View.OnTouchListener> implements View.OnTouchListener {
-    // Goal: pass touch events to the callback, report its failures, then forward them to the wrapped listener.
+    // Passes touch events to the callback, reports its failures, then forwards them to the wrapped listener.
 
     private static int rotationIndex;
     private static int rotationBase = 1;
@@ -31,7 +31,6 @@ public final class TouchListenerWrapper extends ValueHolder<View.OnTouchListener
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Goal: send this touch to our internal handler
         int i = rotationBase + 89;
         rotationIndex = i % 128;
         int i1 = i % 2;
