@@ -143,7 +143,7 @@ public abstract class ActivityMonitor {
         int step = flipIndex + 5;
         flopIndex = step % 128;
         int parity = step % 2;
-        if ((System.currentTimeMillis() - lastCheckTime >= Accessor.getSettings().getPollInterval() ? 0 : 1) != 1) {
+        if ((System.currentTimeMillis() - lastCheckTime >= SdkSettings.getSettings().getPollInterval() ? 0 : 1) != 1) {
             int dueStep = flopIndex + 83;
             flipIndex = dueStep % 128;
             if (dueStep % 2 == 0) {

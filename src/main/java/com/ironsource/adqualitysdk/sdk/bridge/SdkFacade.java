@@ -180,7 +180,7 @@ public final class SdkFacade implements SdkHelper {
         int token = counter + 85;
         compute = token % 128;
         int parity = token % 2;
-        String encodeString = FinderLock.encodeString(input, Accessor.getSettings().getKey());
+        String encodeString = FinderLock.encodeString(input, SdkSettings.getSettings().getKey());
         int token2 = compute + 83;
         counter = token2 % 128;
         if (token2 % 2 == 0) {

@@ -1,8 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Hands out the settings of the running SDK.
-final class Accessor {
-    private Accessor() {
+final class SdkSettings {
+    private SdkSettings() {
     }
 
     static ConfigEntry getSettings() {
