@@ -66,7 +66,7 @@ public final class FrameDispatcher {
                                         if (frameCallback == null) {
                                             frameCallback = new Choreographer.FrameCallback() {
                                                 @Override
-                                                public void doFrame(long l) {
+                                                public void doFrame(long frameTimeNanos) {
                                                     task.run();
                                                 }
                                             };
@@ -103,7 +103,7 @@ public final class FrameDispatcher {
                                     if (frameCallback == null) {
                                         frameCallback = new Choreographer.FrameCallback() {
                                             @Override
-                                            public void doFrame(long l) {
+                                            public void doFrame(long frameTimeNanos) {
                                                 task.run();
                                             }
                                         };
@@ -148,7 +148,7 @@ public final class FrameDispatcher {
                             if (frameCallback == null) {
                                 frameCallback = new Choreographer.FrameCallback() {
                                     @Override
-                                    public void doFrame(long l) {
+                                    public void doFrame(long frameTimeNanos) {
                                         task.run();
                                     }
                                 };
