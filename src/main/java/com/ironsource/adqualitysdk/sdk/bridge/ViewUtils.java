@@ -138,14 +138,14 @@ public final class ViewUtils {
         }
     }
 
-    public static <E extends View> boolean matchesView(View child, Class<E> viewType, String friendlyObstructionPackageFilter, List<Integer> includeViewIds,
+    public static <E extends View> boolean matchesView(View child, Class<E> viewType, String viewTypePackageFilter, List<Integer> includedViewIds,
                                                         List<String> excludedViewClasses) {
         // An empty or null id list accepts any id, and a null filter accepts any class. Exclusion
         // compares exact class names, so subclasses of an excluded class still match.
         return viewType.isInstance(child)
-                && (isNullOrEmpty(includeViewIds) || includeViewIds.contains(child.getId()))
+                && (isNullOrEmpty(includedViewIds) || includedViewIds.contains(child.getId()))
                 && !isExcludedClass(excludedViewClasses, child)
-                && (friendlyObstructionPackageFilter == null || child.getClass().getName().startsWith(friendlyObstructionPackageFilter));
+                && (viewTypePackageFilter == null || child.getClass().getName().startsWith(viewTypePackageFilter));
     }
 
     private static boolean isNullOrEmpty(List list){
