@@ -184,8 +184,8 @@ final class ActivityLifecycleTracker extends ActivityCallbacks {
         track(str, asList);
     }
 
-    final void report(String str, boolean z, List<Object> list) {
-        tracker.trackEvent(new StringBuilder().append(xorDecode("", ViewConfiguration.getJumpTapTimeout() >> 16).intern()).append(str).toString(), z, false, list);
+    final void report(String str, boolean immediate, List<Object> list) {
+        tracker.trackEvent(new StringBuilder().append(xorDecode("", ViewConfiguration.getJumpTapTimeout() >> 16).intern()).append(str).toString(), immediate, false, list);
         counterWrap = (counter + 101) % 128;
         int i = counterWrap;
         if (i % 2 == 0) {
