@@ -21,7 +21,7 @@ final class ViewEventTracker extends ActivityEventTracker {
     private static char[] grid = new char[]{};
     private static int counter = 1;
     private AdTracker tracker;
-    private boolean primary;
+    private boolean immediate;
 
     @Override
     public final void putField(JSONObject jSONObject, Object obj, Object obj2) {
@@ -125,9 +125,9 @@ final class ViewEventTracker extends ActivityEventTracker {
         int i = counterWrap % 2;
     }
 
-    ViewEventTracker(AdTracker adTracker, boolean z) {
+    ViewEventTracker(AdTracker adTracker, boolean immediate) {
         tracker = adTracker;
-        primary = z;
+        this.immediate = immediate;
     }
 
     // Decodes an encoded string constant pairwise through the character grid.
@@ -304,7 +304,7 @@ final class ViewEventTracker extends ActivityEventTracker {
     }
 
     private void reportEvent(String str, JSONObject jSONObject, View view, Object obj, Activity activity) {
-        tracker.trackEvent(new StringBuilder().append(gridDecode("", (byte) (54 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)), TextUtils.lastIndexOf("", '0', 0, 0) + 16).intern()).append(str).toString(), primary, false, Arrays.asList(new Object[]{jSONObject, view, obj, activity}));
+        tracker.trackEvent(new StringBuilder().append(gridDecode("", (byte) (54 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)), TextUtils.lastIndexOf("", '0', 0, 0) + 16).intern()).append(str).toString(), immediate, false, Arrays.asList(new Object[]{jSONObject, view, obj, activity}));
         counter = (counterWrap + 123) % 128;
         int i = counter % 2;
     }
