@@ -24,11 +24,11 @@ final class ViewEventTracker extends ActivityEventTracker {
     private boolean immediate;
 
     @Override
-    public final void putField(JSONObject jSONObject, Object obj, Object obj2) {
+    public final void putField(JSONObject jSONObject, Object view, Object activity) {
         counterWrap = (counter + 11) % 128;
         int i = counterWrap;
         int i2 = i % 2;
-        onImpressionView(jSONObject, (View) obj, (Activity) obj2);
+        onImpressionView(jSONObject, (View) view, (Activity) activity);
         counterWrap = (counter + 87) % 128;
         i = counterWrap;
         if ((i % 2 != 0 ? '1' : '7') != '7') {
@@ -37,23 +37,23 @@ final class ViewEventTracker extends ActivityEventTracker {
     }
 
     @Override
-    public final void putFieldWithKey(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+    public final void putFieldWithKey(JSONObject jSONObject, Object view, Object extra, Object activity) {
         counter = (counterWrap + 95) % 128;
         int i = counter;
         if ((counter % 2 == 0 ? 27 : 1) != 1) {
-            onImpressionViewWithObject(jSONObject, (View) obj, obj2, (Activity) obj3);
+            onImpressionViewWithObject(jSONObject, (View) view, extra, (Activity) activity);
             ((ViewEventTracker) null).baseHashCode();
             return;
         }
-        onImpressionViewWithObject(jSONObject, (View) obj, obj2, (Activity) obj3);
+        onImpressionViewWithObject(jSONObject, (View) view, extra, (Activity) activity);
     }
 
     @Override
-    public final void putRequired(JSONObject jSONObject, Object obj, Object obj2) {
+    public final void putRequired(JSONObject jSONObject, Object view, Object activity) {
         counterWrap = (counter + 75) % 128;
         int i = counterWrap;
         int i2 = i % 2;
-        onClickView(jSONObject, (View) obj, (Activity) obj2);
+        onClickView(jSONObject, (View) view, (Activity) activity);
         counter = (counterWrap + 107) % 128;
         i2 = counter;
         if ((i2 % 2 == 0 ? 27 : 1) != 1) {
@@ -62,47 +62,47 @@ final class ViewEventTracker extends ActivityEventTracker {
     }
 
     @Override
-    public final void putOptionalWithKey(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+    public final void putOptionalWithKey(JSONObject jSONObject, Object view, Object extra, Object activity) {
         counterWrap = (counter + 41) % 128;
         int i = counterWrap;
         int i2 = i % 2;
-        onClickViewWithObject(jSONObject, (View) obj, obj2, (Activity) obj3);
+        onClickViewWithObject(jSONObject, (View) view, extra, (Activity) activity);
         counter = (counterWrap + 119) % 128;
         i2 = counter;
         int i3 = i2 % 2;
     }
 
     @Override
-    public final void putOptional(JSONObject jSONObject, Object obj, Object obj2) {
+    public final void putOptional(JSONObject jSONObject, Object view, Object activity) {
         counterWrap = (counter + 73) % 128;
         if ((counterWrap % 2 != 0 ? 30 : 'A') != 30) {
-            onTouchView(jSONObject, (View) obj, (Activity) obj2);
+            onTouchView(jSONObject, (View) view, (Activity) activity);
         } else {
-            onTouchView(jSONObject, (View) obj, (Activity) obj2);
+            onTouchView(jSONObject, (View) view, (Activity) activity);
             ((ViewEventTracker) null).baseHashCode();
         }
     }
 
     @Override
-    public final void putRequiredWithKey(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+    public final void putRequiredWithKey(JSONObject jSONObject, Object view, Object extra, Object activity) {
         counterWrap = (counter + 113) % 128;
         int i = counterWrap;
         if ((i % 2 != 0 ? 'Q' : 21) != 'Q') {
-            onTouchViewWithObject(jSONObject, (View) obj, obj2, (Activity) obj3);
+            onTouchViewWithObject(jSONObject, (View) view, extra, (Activity) activity);
         } else {
-            onTouchViewWithObject(jSONObject, (View) obj, obj2, (Activity) obj3);
+            onTouchViewWithObject(jSONObject, (View) view, extra, (Activity) activity);
             ((ViewEventTracker) null).baseHashCode();
         }
     }
 
     @Override
-    public final void putIfAbsent(JSONObject jSONObject, Object obj, Object obj2) {
+    public final void putIfAbsent(JSONObject jSONObject, Object view, Object activity) {
         counterWrap = (counter + 39) % 128;
         int i = counterWrap;
         if ((i % 2 != 0 ? 'Z' : '7') != 'Z') {
-            onScrollView(jSONObject, (View) obj, (Activity) obj2);
+            onScrollView(jSONObject, (View) view, (Activity) activity);
         } else {
-            onScrollView(jSONObject, (View) obj, (Activity) obj2);
+            onScrollView(jSONObject, (View) view, (Activity) activity);
             int i1 = 74 / 0;
         }
         counterWrap = (counter + 59) % 128;
@@ -113,13 +113,13 @@ final class ViewEventTracker extends ActivityEventTracker {
     }
 
     @Override
-    public final void putDefault(JSONObject jSONObject, Object obj, Object obj2) {
+    public final void putDefault(JSONObject jSONObject, Object view, Object activity) {
         counterWrap = (counter + 31) % 128;
         if (counterWrap % 2 != 0) {
-            onLoadView(jSONObject, (View) obj, (Activity) obj2);
+            onLoadView(jSONObject, (View) view, (Activity) activity);
             ((ViewEventTracker) null).baseHashCode();
         } else {
-            onLoadView(jSONObject, (View) obj, (Activity) obj2);
+            onLoadView(jSONObject, (View) view, (Activity) activity);
         }
         counterWrap = (counter + 31) % 128;
         int i = counterWrap % 2;
@@ -211,11 +211,11 @@ final class ViewEventTracker extends ActivityEventTracker {
     }
 
     @Override
-    public final void onImpressionViewWithObject(JSONObject jSONObject, View view, Object obj, Activity activity) {
+    public final void onImpressionViewWithObject(JSONObject jSONObject, View view, Object extra, Activity activity) {
         int i;
         counterWrap = (counter + 75) % 128;
         int i2 = counterWrap % 2;
-        reportEvent(gridDecode("", (byte) (84 - Color.red(0)), 9 - View.resolveSizeAndState(0, 0, 0)).intern(), jSONObject, view, obj, activity);
+        reportEvent(gridDecode("", (byte) (84 - Color.red(0)), 9 - View.resolveSizeAndState(0, 0, 0)).intern(), jSONObject, view, extra, activity);
         counterWrap = (counter + 85) % 128;
         i = counterWrap;
         if ((i % 2 != 0 ? '?' : ',') != ',') {
@@ -224,12 +224,12 @@ final class ViewEventTracker extends ActivityEventTracker {
     }
 
     @Override
-    public final void onTouchViewWithObject(JSONObject jSONObject, View view, Object obj, Activity activity) {
+    public final void onTouchViewWithObject(JSONObject jSONObject, View view, Object extra, Activity activity) {
         counter = (counterWrap + 61) % 128;
         int i = counter;
         int i2 = i % 2;
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-        reportEvent(gridDecode("", (byte) ((elapsedCpuTime >= 0 ? (elapsedCpuTime > 0 ? 1 : (elapsedCpuTime == 0 ? 0 : -1)) : -1) + 20), (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 15).intern(), jSONObject, view, obj, activity);
+        reportEvent(gridDecode("", (byte) ((elapsedCpuTime >= 0 ? (elapsedCpuTime > 0 ? 1 : (elapsedCpuTime == 0 ? 0 : -1)) : -1) + 20), (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 15).intern(), jSONObject, view, extra, activity);
         counter = (counterWrap + 37) % 128;
         i = counter;
         if (i % 2 == 0) {
@@ -259,13 +259,13 @@ final class ViewEventTracker extends ActivityEventTracker {
     }
 
     @Override
-    public final void onClickViewWithObject(JSONObject jSONObject, View view, Object obj, Activity activity) {
+    public final void onClickViewWithObject(JSONObject jSONObject, View view, Object extra, Activity activity) {
         counterWrap = (counter + 53) % 128;
         int i = counterWrap;
         int i2 = i % 2;
         byte b = (byte) (TextUtils.indexOf("", "", 0, 0) + 56);
         float complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
-        reportEvent(gridDecode("", b, (complexToFraction > 0.0f ? 1 : (complexToFraction == 0.0f ? 0 : -1)) + 20).intern(), jSONObject, view, obj, activity);
+        reportEvent(gridDecode("", b, (complexToFraction > 0.0f ? 1 : (complexToFraction == 0.0f ? 0 : -1)) + 20).intern(), jSONObject, view, extra, activity);
         counterWrap = (counter + 83) % 128;
         int i3 = counterWrap;
         if (i3 % 2 != 0) {
@@ -303,8 +303,8 @@ final class ViewEventTracker extends ActivityEventTracker {
         i = i % 2;
     }
 
-    private void reportEvent(String str, JSONObject jSONObject, View view, Object obj, Activity activity) {
-        tracker.trackEvent(new StringBuilder().append(gridDecode("", (byte) (54 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)), TextUtils.lastIndexOf("", '0', 0, 0) + 16).intern()).append(str).toString(), immediate, false, Arrays.asList(new Object[]{jSONObject, view, obj, activity}));
+    private void reportEvent(String str, JSONObject jSONObject, View view, Object extra, Activity activity) {
+        tracker.trackEvent(new StringBuilder().append(gridDecode("", (byte) (54 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)), TextUtils.lastIndexOf("", '0', 0, 0) + 16).intern()).append(str).toString(), immediate, false, Arrays.asList(new Object[]{jSONObject, view, extra, activity}));
         counter = (counterWrap + 123) % 128;
         int i = counter % 2;
     }
