@@ -127,9 +127,9 @@ public abstract class AbstractEventTracker<K,T> implements JsonPropertyWriter<K,
     }
 
 
-    private void sendReport(String param, JSONObject report) {
+    private void sendReport(String event, JSONObject report) {
         AdQualityLogger.logDebugWithObject(decryptString("", Gravity.getAbsoluteGravity(0, 0) + 1).intern(),
-                getClass().getName() + decryptString("", TextUtils.getTrimmedLength("") + 1).intern() + param, report);
+                getClass().getName() + decryptString("", TextUtils.getTrimmedLength("") + 1).intern() + event, report);
     }
 
 
