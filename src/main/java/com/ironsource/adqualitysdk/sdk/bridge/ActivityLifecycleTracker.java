@@ -160,17 +160,17 @@ final class ActivityLifecycleTracker extends ActivityCallbacks {
         int i2 = counter % 2;
     }
 
-    private void trackActivity(String str, Activity activity) {
+    private void trackActivity(String step, Activity activity) {
         counter = (counterWrap + 15) % 128;
         int i = counter % 2;
-        track(str, Collections.singletonList(activity));
+        track(step, Collections.singletonList(activity));
         counterWrap = (counter + 111) % 128;
         if (counterWrap % 2 != 0) {
             int length = ((Object[]) null).length;
         }
     }
 
-    private void trackActivityWithBundle(String str, Activity activity, Bundle bundle) {
+    private void trackActivityWithBundle(String step, Activity activity, Bundle bundle) {
         List asList;
         counterWrap = (counter + 13) % 128;
         if (counterWrap % 2 == 0) {
@@ -181,11 +181,11 @@ final class ActivityLifecycleTracker extends ActivityCallbacks {
             objects[1] = bundle;
             asList = Arrays.asList(objects);
         }
-        track(str, asList);
+        track(step, asList);
     }
 
-    final void report(String str, boolean immediate, List<Object> list) {
-        tracker.trackEvent(new StringBuilder().append(xorDecode("", ViewConfiguration.getJumpTapTimeout() >> 16).intern()).append(str).toString(), immediate, false, list);
+    final void report(String step, boolean immediate, List<Object> list) {
+        tracker.trackEvent(new StringBuilder().append(xorDecode("", ViewConfiguration.getJumpTapTimeout() >> 16).intern()).append(step).toString(), immediate, false, list);
         counterWrap = (counter + 101) % 128;
         int i = counterWrap;
         if (i % 2 == 0) {
@@ -195,20 +195,20 @@ final class ActivityLifecycleTracker extends ActivityCallbacks {
     }
 
     // Entry point used by the deferred task to send the non-immediate report.
-    static void reportDeferred(ActivityLifecycleTracker lifecycleTracker, String str, List list) {
+    static void reportDeferred(ActivityLifecycleTracker lifecycleTracker, String step, List list) {
         counter = (counterWrap + 109) % 128;
         int i = counter % 2;
-        lifecycleTracker.report(str, false, list);
+        lifecycleTracker.report(step, false, list);
         counterWrap = (counter + 77) % 128;
         int i2 = counterWrap % 2;
     }
 
-    private void track(final String str, final List<Object> list) {
-        report(str, true, list);
+    private void track(final String step, final List<Object> list) {
+        report(step, true, list);
         tracker.submitTask(new SafeTask() {
             @Override
             public final void execute() {
-                ActivityLifecycleTracker.reportDeferred(ActivityLifecycleTracker.this, str, list);
+                ActivityLifecycleTracker.reportDeferred(ActivityLifecycleTracker.this, step, list);
             }
         });
         counterWrap = (counter + 55) % 128;

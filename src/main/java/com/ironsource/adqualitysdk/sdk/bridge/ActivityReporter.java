@@ -30,7 +30,7 @@ final class ActivityReporter implements ActivityCallback {
         int i2 = counter % 2;
     }
 
-    private void sendEvent(String str, final Activity activity, List<String> list) {
+    private void sendEvent(String step, final Activity activity, List<String> list) {
         counter = (counterWrap + 115) % 128;
         if (counter % 2 == 0) {
             boolean allowed = AdTracker.isAllowedActivity(activity, list);
@@ -41,7 +41,7 @@ final class ActivityReporter implements ActivityCallback {
         } else if (!AdTracker.isAllowedActivity(activity, list)) {
             return;
         }
-        final String eventName = new StringBuilder().append(decode(new int[]{}, false, "").intern()).append(str).toString();
+        final String eventName = new StringBuilder().append(decode(new int[]{}, false, "").intern()).append(step).toString();
         tracker.trackEvent(eventName, true, false, Collections.singletonList(activity));
         tracker.submitTask(new SafeTask() {
             @Override
