@@ -8,8 +8,8 @@ import org.json.JSONObject;
 public class ActivityEventTracker implements JsonPropertyWriter {
 
     @Override
-    public void putFieldWithKey(JSONObject jsonObject, Object view, Object object, Object activity) {
-        this.onImpressionViewWithObject(jsonObject, (View) view, object, (Activity) activity);
+    public void putFieldWithKey(JSONObject jsonObject, Object view, Object extra, Object activity) {
+        this.onImpressionViewWithObject(jsonObject, (View) view, extra, (Activity) activity);
     }
 
     @Override
@@ -18,8 +18,8 @@ public class ActivityEventTracker implements JsonPropertyWriter {
     }
 
     @Override
-    public void putRequiredWithKey(JSONObject jsonObject, Object view, Object object, Object activity) {
-        this.onTouchViewWithObject(jsonObject, (View) view, object, (Activity) activity);
+    public void putRequiredWithKey(JSONObject jsonObject, Object view, Object extra, Object activity) {
+        this.onTouchViewWithObject(jsonObject, (View) view, extra, (Activity) activity);
     }
 
     @Override
@@ -33,8 +33,8 @@ public class ActivityEventTracker implements JsonPropertyWriter {
     }
 
     @Override
-    public void putOptionalWithKey(JSONObject jsonObject, Object view, Object object, Object activity) {
-        this.onClickViewWithObject(jsonObject, (View) view, object, (Activity) activity);
+    public void putOptionalWithKey(JSONObject jsonObject, Object view, Object extra, Object activity) {
+        this.onClickViewWithObject(jsonObject, (View) view, extra, (Activity) activity);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ActivityEventTracker implements JsonPropertyWriter {
     public void onImpressionView(JSONObject jsonObject, View view, Activity activity) {
     }
 
-    public void onImpressionViewWithObject(JSONObject jsonObject, View view, Object object, Activity activity) {
+    public void onImpressionViewWithObject(JSONObject jsonObject, View view, Object extra, Activity activity) {
         
     }
 
@@ -68,7 +68,7 @@ public class ActivityEventTracker implements JsonPropertyWriter {
     }
 
     
-    public void onClickViewWithObject(JSONObject jsonObject, View view, Object object, Activity activity) {
+    public void onClickViewWithObject(JSONObject jsonObject, View view, Object extra, Activity activity) {
         
     }
 
@@ -77,7 +77,7 @@ public class ActivityEventTracker implements JsonPropertyWriter {
     }
 
     
-    public void onTouchViewWithObject(JSONObject jsonObject, View view, Object object, Activity activity) {
+    public void onTouchViewWithObject(JSONObject jsonObject, View view, Object extra, Activity activity) {
         
     }
 }
