@@ -42,14 +42,10 @@ public final class ViewTracker {
     }
 
     public static synchronized ViewTracker getInstance() {
-        ViewTracker viewTracker;
-        synchronized (ViewTracker.class) {
-            if (instance == null) {
-                instance = new ViewTracker();
-            }
-            viewTracker = instance;
+        if (instance == null) {
+            instance = new ViewTracker();
         }
-        return viewTracker;
+        return instance;
     }
 
     public final void addListener(ViewListener viewListener) {
