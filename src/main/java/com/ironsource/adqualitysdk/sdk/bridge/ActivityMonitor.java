@@ -47,7 +47,7 @@ public abstract class ActivityMonitor {
 
     public abstract void checkTasks();
 
-    protected final void onTopActivityChanged(ComponentName componentname) {
+    protected final void onTopActivityChanged(ComponentName topActivity) {
         int step = flipIndex + 45;
         flopIndex = step % 128;
         int parity = step % 2;
@@ -67,7 +67,7 @@ public abstract class ActivityMonitor {
                     break check;
                 }
             }
-            if ((matchesTargetActivity(componentname) ? 0 : 1) != 1) {
+            if ((matchesTargetActivity(topActivity) ? 0 : 1) != 1) {
                 int innerStep = flipIndex + 45;
                 flopIndex = innerStep % 128;
                 if ((innerStep % 2 == 0 ? 0 : 1) != 0) {
@@ -83,7 +83,7 @@ public abstract class ActivityMonitor {
                 return;
             }
         }
-        if (wasForeground && !matchesTargetActivity(componentname)) {
+        if (wasForeground && !matchesTargetActivity(topActivity)) {
             int stopStep = flopIndex + 81;
             flipIndex = stopStep % 128;
             if (stopStep % 2 == 0) {
@@ -125,14 +125,14 @@ public abstract class ActivityMonitor {
         return result;
     }
 
-    private static boolean matchesTargetActivity(ComponentName componentname)
+    private static boolean matchesTargetActivity(ComponentName topActivity)
     {
         int step = flipIndex + 71;
         flopIndex = step % 128;
         int parity = step % 2;
-        if ((componentname == null ? 36 : 40) != 36) {
+        if ((topActivity == null ? 36 : 40) != 36) {
             return decodeString(new int[] {}, true, "")
-                    .intern().equalsIgnoreCase(componentname.getClassName());
+                    .intern().equalsIgnoreCase(topActivity.getClassName());
         }
         int nextStep = flipIndex + 107;
         flopIndex = nextStep % 128;
