@@ -66,64 +66,64 @@ public abstract class AbstractEventTracker<K,T> implements JsonPropertyWriter<K,
     }
 
     @Override
-    public final void putRequired(JSONObject param, K info, T target) {
-        param = this.attachMetadata(param, target);
-        this.sendReport(decryptBlocks(new int[] {  }, (android.os.Process.myTid() >> 22) + 13).intern(), param);
-        this.getDelegate().putRequired(param, info, target);
+    public final void putRequired(JSONObject json, K info, T target) {
+        json = this.attachMetadata(json, target);
+        this.sendReport(decryptBlocks(new int[] {  }, (android.os.Process.myTid() >> 22) + 13).intern(), json);
+        this.getDelegate().putRequired(json, info, target);
     }
 
     @Override
-    public void putOptional(JSONObject param, K info, T target) {
-        param = this.attachMetadata(param, target);
-        this.sendReport(decryptString("", 1 - TextUtils.indexOf("", "", 0)).intern(), param);
-        this.getDelegate().putOptional(param, info, target);
+    public void putOptional(JSONObject json, K info, T target) {
+        json = this.attachMetadata(json, target);
+        this.sendReport(decryptString("", 1 - TextUtils.indexOf("", "", 0)).intern(), json);
+        this.getDelegate().putOptional(json, info, target);
     }
 
     @Override
-    public final void putField(JSONObject param, K info, T target) {
-        param = this.attachMetadata(param, target);
-        this.sendReport(decryptString("", -ExpandableListView.getPackedPositionChild(0L)).intern(), param);
-        this.getDelegate().putField(param, info, target);
+    public final void putField(JSONObject json, K info, T target) {
+        json = this.attachMetadata(json, target);
+        this.sendReport(decryptString("", -ExpandableListView.getPackedPositionChild(0L)).intern(), json);
+        this.getDelegate().putField(json, info, target);
     }
 
     @Override
-    public final void putOptionalWithKey(JSONObject param, K info, Object key, T target) {
-        param = this.attachMetadata(param, target);
+    public final void putOptionalWithKey(JSONObject json, K info, Object key, T target) {
+        json = this.attachMetadata(json, target);
         int[] blocks = new int[] {  };
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-        this.sendReport(decryptBlocks(blocks, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 10).intern(), param);
-        this.getDelegate().putOptionalWithKey(param, info, key, target);
+        this.sendReport(decryptBlocks(blocks, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 10).intern(), json);
+        this.getDelegate().putOptionalWithKey(json, info, key, target);
     }
 
     @Override
-    public final void putRequiredWithKey(JSONObject param, K info, Object key, T target) {
-        param = this.attachMetadata(param, target);
+    public final void putRequiredWithKey(JSONObject json, K info, Object key, T target) {
+        json = this.attachMetadata(json, target);
         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-        this.sendReport(decryptString("", -(packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)).intern(), param);
-        this.getDelegate().putRequiredWithKey(param, info, key, target);
+        this.sendReport(decryptString("", -(packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)).intern(), json);
+        this.getDelegate().putRequiredWithKey(json, info, key, target);
     }
 
     @Override
-    public final void putIfAbsent(JSONObject param, K info, T target) {
-        param = this.attachMetadata(param, target);
-        this.sendReport(decryptString("", 1 - View.getDefaultSize(0, 0)).intern(), param);
-        this.getDelegate().putIfAbsent(param, info, target);
+    public final void putIfAbsent(JSONObject json, K info, T target) {
+        json = this.attachMetadata(json, target);
+        this.sendReport(decryptString("", 1 - View.getDefaultSize(0, 0)).intern(), json);
+        this.getDelegate().putIfAbsent(json, info, target);
     }
 
     @Override
-    public void putDefault(JSONObject param, K info, T target) {
-        param = this.attachMetadata(param, target);
+    public void putDefault(JSONObject json, K info, T target) {
+        json = this.attachMetadata(json, target);
         int[] blocks = new int[] {  };
         long uptimeMillis = SystemClock.uptimeMillis();
-        this.sendReport(decryptBlocks(blocks, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 18).intern(), param);
-        this.getDelegate().putDefault(param, info, target);
+        this.sendReport(decryptBlocks(blocks, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 18).intern(), json);
+        this.getDelegate().putDefault(json, info, target);
     }
 
     @Override
-    public final void putFieldWithKey(JSONObject param, K info, Object key, T target) {
-        param = this.attachMetadata(param, target);
-        this.sendReport(decryptString("", -android.os.Process.getGidForName("")).intern(), param);
-        this.getDelegate().putFieldWithKey(param, info, key, target);
+    public final void putFieldWithKey(JSONObject json, K info, Object key, T target) {
+        json = this.attachMetadata(json, target);
+        this.sendReport(decryptString("", -android.os.Process.getGidForName("")).intern(), json);
+        this.getDelegate().putFieldWithKey(json, info, key, target);
     }
 
 
