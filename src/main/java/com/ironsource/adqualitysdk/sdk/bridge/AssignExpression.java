@@ -26,14 +26,14 @@ public final class AssignExpression extends ElementExpression {
     }
 
     @Override
-    public final AdAdapterResult compute(Scope context, AdTracker adTracker) {
+    public final ScriptResult compute(Scope context, AdTracker adTracker) {
         int step = branchSeed + 97;
         branchState = step % 128;
-        AdAdapterResult result;
+        ScriptResult result;
         done: {
             Exception error;
             failed: {
-                AdAdapterResult key;
+                ScriptResult key;
                 Object target;
                 notJsonObject: {
                     if (step % 2 == 0) {

@@ -16,11 +16,11 @@ public final class Assignment extends Node {
     }
 
     @Override
-    public final AdAdapterResult compute(Scope adRequestInfo, AdTracker adContext) {
+    public final ScriptResult compute(Scope adRequestInfo, AdTracker adContext) {
         int i = seqB + 93;
         seqA = i % 128;
         int i1 = i % 2;
-        AdAdapterResult result = next.evaluate(adRequestInfo, adContext);
+        ScriptResult result = next.evaluate(adRequestInfo, adContext);
         adRequestInfo.put(selector.getKey(), result.getValue());
         int i2 = seqB + 57;
         seqA = i2 % 128;

@@ -42,9 +42,9 @@ public final class BlockStatement extends Statement {
     }
 
     @Override
-    public final AdAdapterResult create(Scope adRequestInfo, AdTracker adContext) {
+    public final ScriptResult create(Scope adRequestInfo, AdTracker adContext) {
         // With no steps, the caller gets this new empty result.
-        AdAdapterResult adAdapterResult = new AdAdapterResult(null);
+        ScriptResult adAdapterResult = new ScriptResult(null);
         // The same new Scope is given to every step, so a step sees any changes earlier
         // steps made to it.
         Scope scopedRequestInfo = new Scope(adRequestInfo);

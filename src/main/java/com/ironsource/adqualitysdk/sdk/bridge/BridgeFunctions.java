@@ -70,7 +70,7 @@ public final class BridgeFunctions extends AbstractBase {
                     List<Object> args2 = Arrays.asList(new Object[]{command, data});
                     // Each response runs the handler with the list [command, data]. Its deferred
                     // value is cast to JSONObject, and any other type throws ClassCastException.
-                    AdAdapterResult v = handler.invoke(ctx, adTracker, args2);
+                    ScriptResult v = handler.invoke(ctx, adTracker, args2);
                     return (JSONObject) v.getValue();
                 }
             });

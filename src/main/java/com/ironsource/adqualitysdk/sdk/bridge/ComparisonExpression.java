@@ -12,13 +12,13 @@ public abstract class ComparisonExpression extends BinaryExpression {
     abstract boolean matchesComparison(int comparison);
 
     @Override
-    public final AdAdapterResult compute(Scope context, AdTracker adTracker) {
+    public final ScriptResult compute(Scope context, AdTracker adTracker) {
         Object value = getLeft().evaluate(context, adTracker).getValue();
         Object value2 = getRight().evaluate(context, adTracker).getValue();
         try {
-            return new AdAdapterResult(matchesComparison(new BigDecimal(value.toString()).compareTo(new BigDecimal(value2.toString()))));
+            return new ScriptResult(matchesComparison(new BigDecimal(value.toString()).compareTo(new BigDecimal(value2.toString()))));
         } catch (Exception e) {
-            return new AdAdapterResult(compareObjects(value, value2));
+            return new ScriptResult(compareObjects(value, value2));
         }
     }
 }

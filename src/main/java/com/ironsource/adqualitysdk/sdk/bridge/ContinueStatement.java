@@ -10,10 +10,10 @@ import android.widget.ExpandableListView;
  */
 public final class ContinueStatement extends Statement {
     @Override
-    public final AdAdapterResult create(Scope scope,
+    public final ScriptResult create(Scope scope,
                                         AdTracker tracker) {
         // create always returns a result holding null, with check already called on it.
-        AdAdapterResult result = new AdAdapterResult(null);
+        ScriptResult result = new ScriptResult(null);
         result.check();
         return result;
     }

@@ -30,15 +30,15 @@ public class ExpressionStatement extends Statement {
     }
 
     @Override
-    public AdAdapterResult create(Scope scope,
+    public ScriptResult create(Scope scope,
                                   AdTracker tracker) {
 
         if (condition != null) {
-            AdAdapterResult cond = condition.evaluate(scope, tracker);
+            ScriptResult cond = condition.evaluate(scope, tracker);
             // The condition's result is returned exactly as produced.
             return cond;
         } else {
-            return new AdAdapterResult(null);
+            return new ScriptResult(null);
         }
     }
 

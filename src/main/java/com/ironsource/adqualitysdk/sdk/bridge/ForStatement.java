@@ -31,7 +31,7 @@ public final class ForStatement extends Statement {
     }
 
     @Override
-    public final AdAdapterResult create(Scope requestInfo, AdTracker adContext) {
+    public final ScriptResult create(Scope requestInfo, AdTracker adContext) {
         guardIndex = (guardCounter + 7) % 128;
         // first's result is discarded, so only its effect on requestInfo or adContext matters. A
         // null first is skipped.
@@ -40,7 +40,7 @@ public final class ForStatement extends Statement {
         // second must not be null. It is tested before the first pass, so the body may run zero
         // times, which ends in an empty result.
         while (second.evaluate(requestInfo, adContext).asBoolean()) {
-            AdAdapterResult adAdapterResult = fallback.create(requestInfo, adContext);
+            ScriptResult adAdapterResult = fallback.create(requestInfo, adContext);
             // A marked body result ends the loop. The caller then gets a new empty result, not the
             // marked one.
             if (adAdapterResult.isMarked()) {
@@ -68,26 +68,26 @@ public final class ForStatement extends Statement {
             }
             return adAdapterResult;
         }
-        return new AdAdapterResult(null);
+        return new ScriptResult(null);
     }
 
     /**
      * A null node gives a new empty result instead of being evaluated.
      */
-    private static AdAdapterResult executeSafely(Node node, Scope adRequestInfo, AdTracker adContext) {
+    private static ScriptResult executeSafely(Node node, Scope adRequestInfo, AdTracker adContext) {
         int guard = guardIndex + 125;
         guardCounter = guard % 128;
         if (guard % 2 != 0) {
             if (node == null) {
-                return new AdAdapterResult(null);
+                return new ScriptResult(null);
             }
         } else {
             int length = ((Object[]) null).length;
             if (node == null) {
-                return new AdAdapterResult(null);
+                return new ScriptResult(null);
             }
         }
-        AdAdapterResult adAdapterResult = node.evaluate(adRequestInfo, adContext);
+        ScriptResult adAdapterResult = node.evaluate(adRequestInfo, adContext);
         guard = guardCounter + 63;
         guardIndex = guard % 128;
         if (guard % 2 != 0) {

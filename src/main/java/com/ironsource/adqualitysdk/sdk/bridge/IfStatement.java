@@ -32,7 +32,7 @@ public final class IfStatement extends Statement {
     }
 
     @Override
-    public final AdAdapterResult create(Scope info,
+    public final ScriptResult create(Scope info,
                                         AdTracker context) {
         // The condition is evaluated once per call and only the chosen branch's create runs, so
         // the other branch has no effect.
@@ -43,7 +43,7 @@ public final class IfStatement extends Statement {
         } else {
             // With no else branch, a false condition gives a result holding Boolean.FALSE, never
             // null.
-            return new AdAdapterResult(Boolean.FALSE);
+            return new ScriptResult(Boolean.FALSE);
         }
     }
 

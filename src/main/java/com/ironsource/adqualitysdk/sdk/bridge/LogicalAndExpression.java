@@ -8,10 +8,10 @@ public final class LogicalAndExpression extends BinaryExpression {
     }
 
     @Override
-    public final AdAdapterResult compute(Scope scope, AdTracker tracker) {
+    public final ScriptResult compute(Scope scope, AdTracker tracker) {
         // && short-circuits. When the left side is false, the right node is never evaluated, so
         // its side effects and failures are skipped.
-        return new AdAdapterResult(getLeft().evaluate(scope, tracker).asBoolean() && getRight().evaluate(scope, tracker).asBoolean());
+        return new ScriptResult(getLeft().evaluate(scope, tracker).asBoolean() && getRight().evaluate(scope, tracker).asBoolean());
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class MapNode extends Node {
     }
 
     @Override
-    public final AdAdapterResult compute(Scope context2, AdTracker adTracker) {
+    public final ScriptResult compute(Scope context2, AdTracker adTracker) {
         JSONObject jSONObject = new JSONObject();
         Iterator<String> it = this.children.keySet().iterator();
         int i = stepIndex + 117;
@@ -36,14 +36,14 @@ public final class MapNode extends Node {
             int i2 = stepCounter2 + 39;
             stepIndex = i2 % 128;
             String next = it.next();
-            AdAdapterResult value = this.children.get(next).evaluate(context2, adTracker);
+            ScriptResult value = this.children.get(next).evaluate(context2, adTracker);
             try {
                 jSONObject.put(next, value.getValue());
             } catch (JSONException e) {
                 Logger.logError(adTracker.getLogTag(), new StringBuilder().append(decryptString("", "", "\u0000\u0000\u0000\u0000", -863832919 - TextUtils.lastIndexOf("", '0', 0), (char) (-16777216 - Color.rgb(0, 0, 0))).intern()).append(describe()).toString(), e);
             }
         }
-        return new AdAdapterResult(jSONObject);
+        return new ScriptResult(jSONObject);
     }
 
     @Override

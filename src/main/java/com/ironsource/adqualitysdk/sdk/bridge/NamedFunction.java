@@ -23,12 +23,12 @@ public final class NamedFunction {
         return name;
     }
 
-    public final AdAdapterResult invoke(Scope context, AdTracker tracker, List<Object> args) {
+    public final ScriptResult invoke(Scope context, AdTracker tracker, List<Object> args) {
         Map<String, Object> vars = new HashMap<>();
         for (int i = 0; i < params.size(); i++) {
             vars.put(params.get(i), i < args.size() ? args.get(i) : null);
         }
         // A return inside the body ends here: the caller gets its value, not the flag.
-        return new AdAdapterResult(body.create(new Scope(vars, context), tracker).getValue());
+        return new ScriptResult(body.create(new Scope(vars, context), tracker).getValue());
     }
 }

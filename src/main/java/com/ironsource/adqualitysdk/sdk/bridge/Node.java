@@ -14,10 +14,10 @@ public abstract class Node {
     /**
      * Computes this node and keeps following the result while it is another node.
      */
-    public final AdAdapterResult evaluate(Scope context2, AdTracker adTracker) {
+    public final ScriptResult evaluate(Scope context2, AdTracker adTracker) {
         Node node = this;
         while (true) {
-            AdAdapterResult compute = node.compute(context2, adTracker);
+            ScriptResult compute = node.compute(context2, adTracker);
             if (compute == null) {
                 return compute;
             }
@@ -42,7 +42,7 @@ public abstract class Node {
         }
     }
 
-    public abstract AdAdapterResult compute(Scope context2, AdTracker adTracker);
+    public abstract ScriptResult compute(Scope context2, AdTracker adTracker);
 
     public final int getDepth() {
         TrackingKey key = this.context;

@@ -43,10 +43,10 @@ public final class NullNode extends Node {
     }
 
     @Override
-    public final AdAdapterResult compute(Scope scope, AdTracker tracker) {
-        // The arguments are ignored. Each call returns a new AdAdapterResult(null), so callers can
+    public final ScriptResult compute(Scope scope, AdTracker tracker) {
+        // The arguments are ignored. Each call returns a new ScriptResult(null), so callers can
         // change it without affecting later calls.
-        AdAdapterResult adAdapterResult = new AdAdapterResult(null);
+        ScriptResult adAdapterResult = new ScriptResult(null);
         guardCounter = (guardIndex + 83) % 128;
         return adAdapterResult;
     }

@@ -6,10 +6,10 @@ public abstract class NumericBinaryExpression extends BinaryExpression {
     }
 
     @Override
-    public final AdAdapterResult compute(Scope scope, AdTracker tracker) {
+    public final ScriptResult compute(Scope scope, AdTracker tracker) {
         // The left operand is evaluated before the right, and both pass through asNumber before
         // compute.
-        return new AdAdapterResult(compute(getLeft().evaluate(scope, tracker).asNumber(), getRight().evaluate(scope, tracker).asNumber()));
+        return new ScriptResult(compute(getLeft().evaluate(scope, tracker).asNumber(), getRight().evaluate(scope, tracker).asNumber()));
     }
 
     public abstract Number compute(Number number, Number number2);

@@ -16,10 +16,10 @@ public final class ParenExpression extends Node {
     }
 
     @Override
-    public final AdAdapterResult compute(Scope context, AdTracker adTracker) {
+    public final ScriptResult compute(Scope context, AdTracker adTracker) {
         int step = branchSeed + 33;
         branchState = step % 128;
-        AdAdapterResult result;
+        ScriptResult result;
         if ((step % 2 == 0 ? 1 : 0) != 0) {
             result = operand.evaluate(context, adTracker);
             try {

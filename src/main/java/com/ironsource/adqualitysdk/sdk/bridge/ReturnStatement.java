@@ -24,10 +24,10 @@ public final class ReturnStatement extends ExpressionStatement {
     }
 
     @Override
-    public final AdAdapterResult create(Scope scope, AdTracker tracker) {
+    public final ScriptResult create(Scope scope, AdTracker tracker) {
         guardIndex = (guardCounter + 85) % 128;
         // The superclass result is changed in place, and the same object is returned.
-        AdAdapterResult adAdapterResult = super.create(scope, tracker);
+        ScriptResult adAdapterResult = super.create(scope, tracker);
         adAdapterResult.setFlagged(true);
         int guard = guardIndex + 109;
         guardCounter = guard % 128;

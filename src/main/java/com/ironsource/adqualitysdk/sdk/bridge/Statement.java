@@ -1,5 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public abstract class Statement {
-    public abstract AdAdapterResult create(Scope scope, AdTracker tracker);
+    public abstract ScriptResult create(Scope scope, AdTracker tracker);
 }

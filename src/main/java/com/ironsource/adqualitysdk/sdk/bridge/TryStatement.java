@@ -19,7 +19,7 @@ public final class TryStatement extends Statement {
     }
 
     @Override
-    public final AdAdapterResult create(Scope info,
+    public final ScriptResult create(Scope info,
                                         AdTracker context) {
 
         // Any Throwable from primary, including an Error, is routed to fallback.
@@ -45,7 +45,7 @@ public final class TryStatement extends Statement {
         }
 
         // This is reached when primary is null, or when it threw and there is no fallback.
-        return new AdAdapterResult(null);
+        return new ScriptResult(null);
     }
 
     @Override

@@ -27,13 +27,13 @@ public final class VariableNode extends Node {
     }
 
     @Override
-    public final AdAdapterResult compute(Scope context2, AdTracker adTracker) {
-        AdAdapterResult jsonValue;
+    public final ScriptResult compute(Scope context2, AdTracker adTracker) {
+        ScriptResult jsonValue;
         try {
-            jsonValue = new AdAdapterResult(context2.lookup(getKey()));
+            jsonValue = new ScriptResult(context2.lookup(getKey()));
         } catch (Exception e) {
             Logger.logError(adTracker.getLogTag(), new StringBuilder().append(decryptBytes(null, null, 127 - KeyEvent.normalizeMetaState(0), "").intern()).append(this).append(describe()).toString(), e);
-            return new AdAdapterResult(null);
+            return new ScriptResult(null);
         }
         int i = stepIndex + 115;
         stepCounter = i % 128;

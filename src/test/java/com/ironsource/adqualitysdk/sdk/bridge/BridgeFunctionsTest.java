@@ -56,13 +56,13 @@ public class BridgeFunctionsTest {
         }
         NamedFunction handler = new NamedFunction(name, names, new Statement() {
             @Override
-            public AdAdapterResult create(Scope scope, AdTracker t) {
+            public ScriptResult create(Scope scope, AdTracker t) {
                 List<Object> args = new ArrayList<>();
                 for (String n : names) {
                     args.add(scope.lookup(n));
                 }
                 seen.add(args);
-                return new AdAdapterResult(result);
+                return new ScriptResult(result);
             }
         });
         for (Field field : AdTracker.class.getDeclaredFields()) {

@@ -36,7 +36,7 @@ public class ScriptStatementsTest {
     @Test
     public void statementListRuns() {
         Scope s = scope("b", 2, "x", 0);
-        AdAdapterResult result = chain(set("x", "b"), ret("x")).create(s, null);
+        ScriptResult result = chain(set("x", "b"), ret("x")).create(s, null);
         assertTrue(result.isFlagged());
         assertEquals(2, result.getValue());
         assertEquals(2, s.lookup("x"));
@@ -45,7 +45,7 @@ public class ScriptStatementsTest {
     @Test
     public void scriptFunctionRunsItsBodyWithItsArgumentsBound() {
         NamedFunction function = new NamedFunction("f", Arrays.asList("p", "q"), chain(ret("p")));
-        AdAdapterResult result = function.invoke(scope(), null, Collections.<Object>singletonList(7));
+        ScriptResult result = function.invoke(scope(), null, Collections.<Object>singletonList(7));
         assertEquals(7, result.getValue());
         assertFalse(result.isFlagged());
     }
@@ -53,7 +53,7 @@ public class ScriptStatementsTest {
     @Test
     public void chainEndsAtReturnOrContinueAndKeepsItsLocals() {
         Scope s = scope("a", 1, "b", 2, "x", 0);
-        AdAdapterResult result = chain(ret("a"), set("x", "b")).create(s, null);
+        ScriptResult result = chain(ret("a"), set("x", "b")).create(s, null);
         assertEquals(1, result.getValue());
         assertEquals(0, s.lookup("x"));
         result = chain(new ContinueStatement(), set("x", "b")).create(s, null);
@@ -83,16 +83,16 @@ public class ScriptStatementsTest {
         // for (i = zero; i < three; i++) body. There is no addition node, so i++ is written here.
         Node increment = new Node(null) {
             @Override
-            public AdAdapterResult compute(Scope context, AdTracker tracker) {
+            public ScriptResult compute(Scope context, AdTracker tracker) {
                 context.put("i", (Integer) context.lookup("i") + 1);
-                return new AdAdapterResult(null);
+                return new ScriptResult(null);
             }
         };
         Node init = new Assignment(new VariableNode("i", null), var("zero"), null);
         Node test = new LessThanExpression(var("i"), var("three"), null);
         Scope s = scope("zero", 0, "three", 3, "i", -1, "last", -1);
 
-        AdAdapterResult result = new ForStatement(init, test, increment, set("last", "i")).create(s, null);
+        ScriptResult result = new ForStatement(init, test, increment, set("last", "i")).create(s, null);
         assertNull(result.getValue());
         assertEquals(3, s.lookup("i"));
         assertEquals(2, s.lookup("last"));
@@ -115,7 +115,7 @@ public class ScriptStatementsTest {
     public void tryBlockHandsItsErrorToTheCatchBlock() {
         Scope s = scope("one", 1, "zero", 0);
         BlockStatement failing = chain(new ExpressionStatement(new DivideExpression(var("one"), var("zero"), null)));
-        AdAdapterResult result = new TryStatement(failing, chain(ret("e")), new VariableNode("e", null)).create(s, null);
+        ScriptResult result = new TryStatement(failing, chain(ret("e")), new VariableNode("e", null)).create(s, null);
         assertTrue(result.getValue() instanceof ArithmeticException);
         // Without a catch block the error is dropped.
         assertNull(new TryStatement(failing, null, null).create(s, null).getValue());
@@ -127,7 +127,7 @@ public class ScriptStatementsTest {
     public void guardedGivesItsNodeResultAndReturnFlagsIt() {
         Scope s = scope("a", 1);
         assertNull(new ExpressionStatement(null).create(s, null).getValue());
-        AdAdapterResult result = new ExpressionStatement(var("a")).create(s, null);
+        ScriptResult result = new ExpressionStatement(var("a")).create(s, null);
         assertEquals(1, result.getValue());
         assertFalse(result.isFlagged());
         result = new ReturnStatement(null).create(s, null);

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-public final class AdAdapterResult {
+public final class ScriptResult {
     private static int seqA = 1;
     private static int seqB;
     private static char[] keyChars = {'Q'};
@@ -15,7 +15,7 @@ public final class AdAdapterResult {
     private Object value;
     private boolean marked;
 
-    public AdAdapterResult(Object obj) {
+    public ScriptResult(Object obj) {
         this.value = obj;
     }
 
@@ -28,7 +28,7 @@ public final class AdAdapterResult {
         if ((i1 != 0 ? 1 : 0) != 0) {
             o = value;
             try {
-                ((AdAdapterResult) null).superHashCode();
+                ((ScriptResult) null).superHashCode();
             } catch (Throwable e) {
                 throw e;
             }
@@ -124,7 +124,7 @@ public final class AdAdapterResult {
         if (i1 % 2 == 0) {
             boolean booleanValue = (Boolean) value;
             try {
-                ((AdAdapterResult) null).superHashCode();
+                ((ScriptResult) null).superHashCode();
                 return booleanValue;
             } catch (Throwable e) {
                 throw e;
@@ -190,7 +190,7 @@ public final class AdAdapterResult {
         }
     }
 
-    public final AdAdapterResult setFlagged(boolean z) {
+    public final ScriptResult setFlagged(boolean z) {
         int i = seqB + 35;
         seqA = i % 128;
         int i1 = i % 2;
@@ -210,7 +210,7 @@ public final class AdAdapterResult {
         } else {
             z = marked;
             try {
-                ((AdAdapterResult) null).superHashCode();
+                ((ScriptResult) null).superHashCode();
             } catch (Throwable e) {
                 throw e;
             }
@@ -218,7 +218,7 @@ public final class AdAdapterResult {
         return z;
     }
 
-    public final AdAdapterResult mark() {
+    public final ScriptResult mark() {
         int i = seqB + 41;
         seqA = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 0) {
@@ -250,7 +250,7 @@ public final class AdAdapterResult {
         }
     }
 
-    public final AdAdapterResult check() {
+    public final ScriptResult check() {
         int i = seqB + 35;
         seqA = i % 128;
         if (i % 2 == 0) {}
